@@ -1,0 +1,22 @@
+package app.blocking.ui;
+
+import android.view.View;
+
+import com.calldorado.blocking.BlockFromContactsAdapter;
+
+/**
+ * A tap anywhere on the contact row calls viewHolder.d.toggle(), not only a tap on d itself.
+ */
+public final class ContactViewHolderClickListener implements View.OnClickListener
+{
+    public final BlockFromContactsAdapter.ViewHolder viewHolder;
+
+    @Override public final void onClick(final View v) {
+        final String tag = BlockFromContactsAdapter.f;
+        this.viewHolder.d.toggle();
+    }
+
+    public ContactViewHolderClickListener(final BlockFromContactsAdapter.ViewHolder viewHolder) {
+        this.viewHolder = viewHolder;
+    }
+}

@@ -1,0 +1,28 @@
+package app.db.entity
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "appsdata")
+class SinglePackage(
+    @PrimaryKey @ColumnInfo(name = "PackageName") var packageName: String,
+    @ColumnInfo(name = "counter") var clickCounter: Int
+) {
+    /**
+     * Equal when package names match; click counters are ignored.
+     */
+    override fun equals(other: Any?): Boolean {
+        return (packageName == (other as SinglePackage).packageName)
+    }
+
+    override fun hashCode(): Int {
+        var result = packageName.hashCode()
+        result = 31 * result + clickCounter
+        return result
+    }
+
+    override fun toString(): String {
+        return "SinglePackage(packageName=$packageName, clickCounter=$clickCounter)"
+    }
+}

@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Marker type for fragment-level components.
+ */
+interface ActivityComponent

@@ -1,0 +1,35 @@
+package app.di
+
+import androidx.lifecycle.ViewModelProvider
+import app.ads.ViewModelFactory
+import app.di.providers.FragmentHolder
+import app.di.providers.ShopRepositoryFactoryAlt
+import app.home.listeners.AppsViewModel
+
+class ActivityComponentImpl(
+    fragmentHolder: FragmentHolder,
+    appComponent: AppComponent
+) : ActivityComponent {
+    private val fragment: FragmentHolder = fragmentHolder
+    private val appComponent: AppComponent = appComponent
+
+    /**
+     * Scoped to the fragment, so this gives a different AppsViewModel from the activity-scoped
+     * one. The factory only runs on first creation for that fragment.
+     */
+    fun provideViewModel(): AppsViewModel {
+        val schedulerProvider = appComponent.getSchedulerProvider()
+        val compositeDisposable = appComponent.getCompositeDisposable()
+        val networkHelper = appComponent.getNetworkHelper()
+        val veveAppsRepository = appComponent.getVeveAppsRepository()
+        val appRepository = appComponent.getAppRepository()
+        return ViewModelProvider(
+            this.fragment.fragment,
+            ViewModelFactory(
+                AppsViewModel::class,
+                ShopRepositoryFactoryAlt(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
+            )
+        )[AppsViewModel::class.java]
+    }
+
+}

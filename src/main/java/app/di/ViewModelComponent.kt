@@ -1,0 +1,6 @@
+package app.di
+
+/**
+ * Marker type for components that build view models.
+ */
+interface ViewModelComponent

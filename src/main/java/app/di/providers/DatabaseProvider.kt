@@ -1,0 +1,16 @@
+package app.di.providers
+
+import androidx.room.Room
+import com.calvetec.messengerpro.data.db.DatabaseService
+
+/**
+ * Each get() builds a new Room instance over messenger_pro_db.
+ */
+class DatabaseProvider(
+    private val holder: ApplicationHolder
+) : p.a.a<DatabaseService> {
+
+    override fun get(): DatabaseService {
+        return Room.databaseBuilder(holder.application, DatabaseService::class.java, "messenger_pro_db").build()
+    }
+}

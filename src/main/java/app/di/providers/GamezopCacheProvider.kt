@@ -1,0 +1,21 @@
+package app.di.providers
+
+import app.network.ApiService
+import app.network.NetworkModule
+
+/**
+ * The cache is 10 * 1024 * 1024 = 10,485,760 bytes under cacheDir, shared with the other
+ * ApiService providers.
+ */
+class GamezopCacheProvider(
+    private val holder: ApplicationHolder
+) : p.a.a<ApiService> {
+
+    override fun get(): ApiService {
+        return NetworkModule.createApiService(
+            "https://pub.gamezop.com/",
+            holder.application.cacheDir,
+            (10 * 1024 * 1024).toLong()
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.providers
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Android returns the same private "messenger" preferences store for this name within the process.
+ */
+class SharedPreferencesProvider(
+    private val holder: ApplicationHolder
+) : p.a.a<SharedPreferences> {
+
+    override fun get(): SharedPreferences {
+        return holder.application.getSharedPreferences("messenger", Context.MODE_PRIVATE)
+    }
+}

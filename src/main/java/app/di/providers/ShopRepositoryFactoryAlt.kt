@@ -1,0 +1,30 @@
+package app.di.providers
+
+import app.ads.network.ContextHolder
+import app.ads.scheduler.SchedulerProvider
+import app.home.listeners.AppsViewModel
+import app.repository.AppRepository
+import app.repository.VeveAppsRepository
+
+/**
+ * Same construction as ShopRepositoryFactory: a new AppsViewModel per call, with
+ * veveAppsRepository passed before appRepository to match the constructor.
+ */
+class ShopRepositoryFactoryAlt(
+    private val apiSource: SchedulerProvider,
+    private val apiClient: n.a.u.b,
+    private val dataStore: ContextHolder,
+    private val veveAppsRepository: VeveAppsRepository,
+    private val appRepository: AppRepository,
+) : () -> AppsViewModel {
+
+    override fun invoke(): AppsViewModel {
+        return AppsViewModel(
+            apiSource,
+            apiClient,
+            dataStore,
+            veveAppsRepository,
+            appRepository,
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.games.grid
+
+import androidx.lifecycle.Observer
+import app.model.games.GameList
+import com.calvetec.messengerpro.data.model.games.SingleGame
+import java.io.File
+import java.io.FileOutputStream
+import java.io.ObjectOutputStream
+
+/**
+ * Fragment counterpart of GamesCacheSaveObserver; writes the file that GamesFragment.loadGames
+ * reads.
+ */
+class GamesCacheWriteObserver constructor(private val fragment: GamesFragment) :
+    Observer<Any?> {
+    override fun onChanged(model: Any?) {
+        val gameListModel = model as GameList?
+        if (gameListModel != null) {
+            val arrayList: ArrayList<SingleGame> = gameListModel.games
+            val requireActivity = fragment.requireActivity()
+            // Must match the name loadGames reads back.
+            val fileName = "cache"
+            try {
+                val file = File("${requireActivity.filesDir}/$fileName")
+                val fileinputStream = FileOutputStream(file)
+                var objectOutputStream: ObjectOutputStream? = null
+                objectOutputStream = ObjectOutputStream(fileinputStream)
+                objectOutputStream.writeObject(arrayList)
+                objectOutputStream.close()
+            } catch (e: java.lang.Exception) {
+                e.printStackTrace()
+                w.a.a.a_4.a("Util", "write $e")
+            }
+
+            with(fragment) {
+                // Appends, so entries already in gameList are kept.
+                gameList.addAll(arrayList)
+                refreshGrid()
+            }
+        }
+    }
+
+}

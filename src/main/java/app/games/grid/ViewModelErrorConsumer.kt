@@ -1,0 +1,13 @@
+package app.games.grid
+
+import io.reactivex.functions.Consumer
+
+class ViewModelErrorConsumer constructor(private val viewModel: GamesViewModel) :
+    Consumer<Any?> {
+    override fun accept(t: Any?) {
+        // A null throwable is passed through as is.
+        val e = t as Throwable?
+        viewModel.handleError(e)
+    }
+
+}

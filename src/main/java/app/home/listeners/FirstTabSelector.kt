@@ -1,0 +1,25 @@
+package app.home.listeners
+
+import android.content.res.ColorStateList
+import androidx.core.content.ContextCompat
+import app.ads.config.ClickDispatcher
+import app.databinding.HomeLayoutBinding
+import com.calvetec.messengerpro.ui.home.MainActivity
+import messenger.allinonemessenger.messengerprolite.R
+
+/**
+ * Restyles the bottom bar and moves the pager to the first page.
+ */
+class FirstTabSelector(private val binding: HomeLayoutBinding, private val activity: MainActivity) : ClickDispatcher.ActionCallback {
+    override fun applyTabStyle() {
+        this.binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white))
+        val accentColor = ContextCompat.getColor(this.activity, R.color.colorAccent)
+        // Plain unselected state lists before the selected one. -0x1000000 is opaque black
+        // (0xFF000000), so unselected labels are black and the selected label uses the accent.
+        val colorStateList = ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected)), intArrayOf(-0x1000000, accentColor))
+        this.binding.bottomNavigation.setItemTextColor(colorStateList)
+        // A null tint keeps the icons in their own drawable colors.
+        this.binding.bottomNavigation.itemIconTintList = null
+        this.binding.viewPager.setCurrentItem(0, true)
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.listeners
+
+import app.ads.config.ClickDispatcher
+import com.calvetec.messengerpro.ui.home.MainActivity
+
+class HomeFragmentCallback(private val fragment: HomeFragment) : ClickDispatcher.ActionCallback {
+    /**
+     * Requires the fragment's context to be a MainActivity.
+     */
+    override fun onAction() {
+        (fragment.context as MainActivity).refreshContent()
+    }
+}

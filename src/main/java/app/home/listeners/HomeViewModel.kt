@@ -1,0 +1,107 @@
+package app.home.listeners
+
+import androidx.lifecycle.MutableLiveData
+import app.ads.network.ContextHolder
+import app.ads.scheduler.SchedulerProvider
+import app.base.BaseViewModel
+import app.db.entity.AppInfo
+import app.db.entity.IconAd
+import app.db.entity.SinglePackage
+import app.repository.AppRepository
+import app.repository.VeveAppsRepository
+import com.calvetec.messengerpro.data.model.posts.Posts
+import com.calvetec.messengerpro.data.model.shoppingapps.Stores
+import com.calvetec.messengerpro.data.model.veveapps.VeveApps
+import io.reactivex.disposables.CompositeDisposable
+
+class HomeViewModel(
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: CompositeDisposable,
+    networkHelper: ContextHolder,
+    val veveAppsRepository: VeveAppsRepository,
+    private val appRepository: AppRepository
+) : BaseViewModel(schedulerProvider, compositeDisposable, networkHelper) {
+
+    /**
+     * Each *DetailLiveData below is the same object as its base LiveData, not a copy. A value
+     * posted to either reaches observers of both.
+     */
+    val veveAppsLiveData: MutableLiveData<VeveApps> = MutableLiveData()
+    val veveAppsDetailLiveData: MutableLiveData<VeveApps> = veveAppsLiveData
+
+    val adsRemovedLiveData: MutableLiveData<Any> = MutableLiveData()
+
+    val storesLiveData: MutableLiveData<Stores> = MutableLiveData()
+    val storesDetailLiveData: MutableLiveData<Stores> = storesLiveData
+
+    val countryPackagesLiveData: MutableLiveData<List<SinglePackage>> = MutableLiveData()
+    val countryPackagesDetailLiveData: MutableLiveData<List<SinglePackage>> = countryPackagesLiveData
+
+    val postsLiveData: MutableLiveData<Posts> = MutableLiveData()
+    val postsDetailLiveData: MutableLiveData<Posts> = postsLiveData
+
+    val adListLiveData: MutableLiveData<List<AppInfo>> = MutableLiveData()
+    val adListDetailLiveData: MutableLiveData<List<AppInfo>> = adListLiveData
+
+    val adsLiveData: MutableLiveData<List<IconAd>> = MutableLiveData()
+    val adsDetailLiveData: MutableLiveData<List<IconAd>> = adsLiveData
+
+    override fun clear() {
+
+    }
+
+    /**
+     * Fetches stores for the country. Results go to StoresConsumer and failures to
+     * ViewModelErrorConsumer.
+     */
+    fun loadStoresByCountry(countryCode: String) {
+        // Adding the subscription to compositeDisposable lets it be disposed together with the
+        // others.
+        compositeDisposable.addAll(appRepository.networkService.getStores(countryCode)
+            .e(RxSchedulers.io())
+            .subscribe(
+                StoresConsumer(this),
+                ViewModelErrorConsumer(this)
+            ))
+    }
+
+    /**
+     * Passes all arguments unchanged to the network call. Data goes to AppsDataConsumer and errors
+     * to ViewModelErrorConsumer3.
+     */
+    fun loadVeveApps(
+        customerKey: String,
+        isScheduled: Long,
+        domain: String,
+        deviceId: String,
+        limit: Int,
+        sizeOffPng: String
+    ) {
+        compositeDisposable.addAll(veveAppsRepository.networkService.getVeveApps(
+            customerKey,
+            isScheduled,
+            domain,
+            deviceId,
+            limit,
+            sizeOffPng
+            )
+            .e(RxSchedulers.io())
+            .subscribe(
+                AppsDataConsumer(this),
+                ViewModelErrorConsumer3(this)
+            ))
+    }
+
+    /**
+     * Hands the given list to PackageListConsumer together with the repository. The work is
+     * tracked in compositeDisposable like the loads above.
+     */
+    fun addPackages(packageList: ArrayList<SinglePackage>) {
+        compositeDisposable.addAll(
+            n.a.q.a(appRepository)
+            .e(RxSchedulers.io())
+            .subscribe(PackageListConsumer(packageList), n.a.x.b.a.c)
+        )
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.home.listeners
+
+import app.ads.inhouse.InHouseAdView
+import app.db.entity.IconAd
+
+class IconAdListener(
+    val host: HomeFragment,
+    val iconAdSlot: InHouseAdView
+) : AdLoadCallback {
+    /**
+     * No ad: drop the reserved slot; both calls do nothing while the list or adapter is null.
+     */
+    override fun onEmpty() {
+        host.adapterItems?.remove(iconAdSlot)
+        host.prinoTixAdapter?.notifyDataSetChanged()
+    }
+
+    override fun onAdLoaded(iconAd: IconAd) {
+        val viewModel = host.getViewModel()
+        // IconAdConsumer gets the loaded ad.
+        viewModel.compositeDisposable.d(
+            n.a.q.a(viewModel.database)
+                .e(viewModel.schedulerProvider.io())
+                .b(IconAdConsumer(iconAd), n.a.x.b.a.c)
+        )
+    }
+}

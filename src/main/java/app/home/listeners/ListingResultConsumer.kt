@@ -1,0 +1,13 @@
+package app.home.listeners
+
+import app.repository.AppRepository
+import io.reactivex.functions.Consumer
+
+/**
+ * Publishes every stored icon ad. postValue allows calls off the main thread.
+ */
+class ListingResultConsumer(private val viewModel: HomeViewModel) : Consumer<Any?> {
+    override fun accept(appRepository: Any?) {
+        this.viewModel.adsLiveData.postValue((appRepository as AppRepository).databaseService.iconAdDao().getAds())
+    }
+}

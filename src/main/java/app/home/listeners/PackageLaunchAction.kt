@@ -1,0 +1,43 @@
+package app.home.listeners
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import app.db.entity.SinglePackage
+import com.safedk.android.utils.Logger
+import messenger.allinonemessenger.messengerprolite.R
+
+class PackageLaunchAction(val host: HomeFragment) : Function1<SinglePackage, Unit> {
+    override fun invoke(singlePackage: SinglePackage) {
+        val viewModel = host.getViewModel()
+        // Usage is recorded on the io scheduler before and regardless of a successful launch.
+        viewModel.compositeDisposable.d(
+            n.a.q.a(viewModel.database)
+                .e(viewModel.schedulerProvider.io())
+                .b(PackageUsageConsumer(singlePackage), n.a.x.b.a.c)
+        )
+        try {
+            host.prepareLaunch()
+            host.recordLaunch()
+            // Null when the package has no launcher activity or is not installed.
+            val intent = host.context?.packageManager?.getLaunchIntentForPackage(singlePackage.packageName)
+            // A null intent returns silently, so no toast appears.
+            safedkFragmentStartActivity(host, intent)
+        } catch (e: Exception) {
+            // Any launch failure, such as a missing activity, shows a generic message.
+            Toast.makeText(host.context, host.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    companion object {
+        // Logs the call through SafeDK and skips null intents
+        @JvmStatic
+        fun safedkFragmentStartActivity(fragment: Fragment, intent: Intent?) {
+            Logger.d("SafeDK-Special|SafeDK: Call> Landroidx/fragment/app/Fragment;->startActivity(Landroid/content/Intent;)V")
+            if (intent == null) {
+                return
+            }
+            fragment.startActivity(intent)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.home.listeners
+
+import com.calvetec.messengerpro.data.model.posts.Posts
+import n.a.w.b
+
+class PostsConsumer(private val viewModel: HomeViewModel) : b<Posts?> {
+    override fun accept(posts: Posts?) {
+        // Null results are skipped, so observers keep the previous posts.
+        posts?.let {
+            viewModel.postsLiveData.postValue(posts)
+        }
+    }
+}

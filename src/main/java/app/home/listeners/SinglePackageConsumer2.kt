@@ -1,0 +1,14 @@
+package app.home.listeners
+
+import app.db.entity.SinglePackage
+import app.repository.AppRepository
+import io.reactivex.functions.Consumer
+
+/**
+ * Writes the held package back through its DAO. The argument must be an AppRepository.
+ */
+class SinglePackageConsumer2(private val singlePackage: SinglePackage) : Consumer<Any?> {
+    override fun accept(appRepository: Any?) {
+        (appRepository as AppRepository).databaseService.singlePackageDao().update(this.singlePackage)
+    }
+}

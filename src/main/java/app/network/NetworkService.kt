@@ -1,0 +1,46 @@
+package app.network
+
+import app.db.entity.AppInfo
+import app.model.games.GameList
+import com.calvetec.messengerpro.data.model.AdConfig
+import com.calvetec.messengerpro.data.model.posts.Posts
+import com.calvetec.messengerpro.data.model.shoppingapps.Stores
+import com.calvetec.messengerpro.data.model.veveapps.VeveApps
+import n.a.q
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+
+/**
+ * Retrofit call definitions. Each path is resolved against the base URL given to
+ * NetworkModule.createApiService, so one interface can serve several hosts.
+ */
+interface NetworkService{
+
+    /**
+     * The country placeholder is filled from the argument, so the route depends on what the caller
+     * passes.
+     */
+    @GET("messenger/{ISO-2-Country-Code}")
+    fun getStores(@Path("ISO-2-Country-Code") country: String): q<Stores>
+
+    @GET("messenger/adconfig")
+    fun getAdConfig() : q<AdConfig>
+
+    @GET("ads/{ISO-2-Country-Code}/{Ad-Unit}")
+    fun getAds(@Path("ISO-2-Country-Code") country:String, @Path("Ad-Unit") adName: String) : q<List<AppInfo>>
+
+    @GET("news/{ISO-2-Country-Code}")
+    fun getNews(@Path("ISO-2-Country-Code") country: String, @Query("t") tag: String, @Query("h") hl: String) : q<Posts>
+
+    @GET("qlapi")
+    fun getVeveApps(@Query("o") os : String, @Query("s") shc : Long, @Query("u") ch : String, @Query("di") did: String, @Query("n") intc: Int, @Query("is") ins: String): q<VeveApps>
+
+    /**
+     * Every map entry becomes a query parameter.
+     */
+    @GET("v3/games")
+    fun getGames(@QueryMap params : Map<String,String>) : q<GameList>
+
+}

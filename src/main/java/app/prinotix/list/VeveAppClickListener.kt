@@ -1,0 +1,30 @@
+package app.prinotix.list
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.calvetec.messengerpro.data.model.veveapps.Data
+import com.calvetec.messengerpro.ui.webview.WebViewActivity
+
+class VeveAppClickListener(
+    private val adapter: PrinoTixAdapter,
+    private val holder: RecyclerView.ViewHolder,
+    private val veveApp: Data
+) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        try {
+            // A veve item always gets this type, whatever the context. If the context is not a
+            // WebViewActivity, the cast throws. The catch then also skips the click log.
+            if (adapter.getItemViewType(holder.adapterPosition) == adapter.veveAppType) {
+                (adapter.context as WebViewActivity).finish()
+                (adapter.context as WebViewActivity).closeAd()
+            }
+            adapter.logVeveAppClick(veveApp)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Outside the try, so the callback runs even when the steps above throw.
+        adapter.clickListener.onDataLoaded(veveApp)
+    }
+
+}

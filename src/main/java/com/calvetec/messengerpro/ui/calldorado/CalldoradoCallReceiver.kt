@@ -1,0 +1,59 @@
+package com.calvetec.messengerpro.ui.calldorado
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.telephony.TelephonyManager
+import app.prefs.PrefsManager
+import com.calldorado.Calldorado
+import com.calldorado.CalldoradoApplication
+import com.calldorado.ui.views.custom.CalldoradoCustomView
+
+class CalldoradoCallReceiver : BroadcastReceiver() {
+    lateinit var messengerProSpUtils: PrefsManager
+    override fun onReceive(context: Context?, intent: Intent?) {
+        if (PrefsManager.instance == null) {
+            synchronized(PrefsManager::class.java) {
+                if (PrefsManager.instance == null) {
+                    PrefsManager.instance = PrefsManager(null)
+                }
+            }
+        }
+        // init needs a non-null context, and a null one throws here.
+        val instance = PrefsManager.instance
+        instance?.init(context!!)
+        // instance is set by this point, so the !! below holds.
+        if (PrefsManager.instance == null) {
+            synchronized(PrefsManager::class.java) {
+                if (PrefsManager.instance == null) {
+                    PrefsManager.instance = PrefsManager(null)
+                }
+            }
+        }
+        messengerProSpUtils = PrefsManager.instance!!
+        // Always false in this build, so the after-call view is never registered here
+        if ("messengerpro" != "messengerpro") {
+            // handleCDO counts as true when it was never stored.
+            if (messengerProSpUtils.getBoolean("handleCDO", true)) {
+                if (intent?.action == TelephonyManager.ACTION_PHONE_STATE_CHANGED) {
+                    val customView: CalldoradoCustomView = AfterCallCustomView(context!!)
+                    // Touches Calldorado so its static state is initialized
+                    Calldorado.a_4
+                    val calldoradoapp = CalldoradoApplication.c(context)
+                    val configs = calldoradoapp.a_4
+                    // The flag is read under the lock of configs.b. Mode 0 is private, and a
+                    // missing value counts as true.
+                    val nativeActionString = synchronized(configs.b) {
+                        configs.a.getSharedPreferences("cdo_config_stats", 0).getBoolean("nativeActionString", true)
+                    }
+                    // Otherwise j is set to null rather than left unchanged.
+                    if (nativeActionString) {
+                        calldoradoapp.j = customView
+                    } else {
+                        calldoradoapp.j = null
+                    }
+                }
+            }
+        }
+    }
+}

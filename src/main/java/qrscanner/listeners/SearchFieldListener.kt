@@ -1,0 +1,13 @@
+package qrscanner.listeners
+
+import android.view.View
+import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
+
+/**
+ * Copies the URL only when qrData and its url are both non-null.
+ */
+class SearchFieldListener(val activity: DisplayResultActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.qrData?.url?.let { activity.copyToClipboard(it) }
+    }
+}

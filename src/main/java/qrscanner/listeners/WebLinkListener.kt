@@ -1,0 +1,13 @@
+package qrscanner.listeners
+
+import android.view.View
+import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
+
+/**
+ * Dials qrData.phone only when both qrData and phone are non-null.
+ */
+class WebLinkListener(val activity: DisplayResultActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.qrData?.phone?.let { activity.dialNumber(it) }
+    }
+}
