@@ -8,7 +8,7 @@ import app.repository.NetworkRepository
 import app.repository.VeveAppsRepository
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
-import i.m.c.f0.l_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -24,6 +24,6 @@ interface AppComponent {
     fun getNetworkHelper(): ContextHolder
     fun getAppDatabase(): PrefsManager
     fun getCompositeDisposable(): CompositeDisposable
-    fun getRemoteConfig(): l_2
+    fun getRemoteConfig(): FirebaseRemoteConfig
     fun getSchedulerProvider(): SchedulerProvider
 }

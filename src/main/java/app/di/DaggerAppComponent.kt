@@ -22,7 +22,7 @@ import com.calvetec.messengerpro.data.db.DatabaseService
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.auth.FirebaseAuth
 import dagger.internal.DoubleCheck
-import i.m.c.f0.l_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Provider
 
@@ -106,12 +106,27 @@ class DaggerAppComponent(
         return CompositeDisposable()
     }
 
-    override fun getRemoteConfig(): l_2 {
-        return l_2.f()
+    override fun getRemoteConfig(): FirebaseRemoteConfig {
+        return FirebaseRemoteConfig.getInstance()
     }
 
     override fun getSchedulerProvider(): SchedulerProvider {
         // A new provider on each call, not shared.
         return IoSchedulerProvider()
+    }
+
+    class Builder {
+        private var applicationHolder: ApplicationHolder? = null
+
+        fun applicationHolder(holder: ApplicationHolder): Builder {
+            applicationHolder = holder
+            return this
+        }
+
+        fun build(): AppComponent = DaggerAppComponent(checkNotNull(applicationHolder) { "applicationHolder must be set" })
+    }
+
+    companion object {
+        fun builder(): Builder = Builder()
     }
 }

@@ -1,7 +1,7 @@
 package app.network
 
 import com.mocklets.pluto.PlutoInterceptor
-import i.o.a.a.a.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -42,7 +42,7 @@ object NetworkModule{
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
 
         // Add the call adapter factory
-        retrofitBuilder.addCallAdapterFactory(g_2(null))
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
         val retrofit = retrofitBuilder.build()
         // Returns a Retrofit-generated implementation of the interface.

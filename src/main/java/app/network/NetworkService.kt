@@ -6,7 +6,7 @@ import com.calvetec.messengerpro.data.model.AdConfig
 import com.calvetec.messengerpro.data.model.posts.Posts
 import com.calvetec.messengerpro.data.model.shoppingapps.Stores
 import com.calvetec.messengerpro.data.model.veveapps.VeveApps
-import n.a.q
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -23,24 +23,24 @@ interface NetworkService{
      * passes.
      */
     @GET("messenger/{ISO-2-Country-Code}")
-    fun getStores(@Path("ISO-2-Country-Code") country: String): q<Stores>
+    fun getStores(@Path("ISO-2-Country-Code") country: String): Observable<Stores>
 
     @GET("messenger/adconfig")
-    fun getAdConfig() : q<AdConfig>
+    fun getAdConfig() : Observable<AdConfig>
 
     @GET("ads/{ISO-2-Country-Code}/{Ad-Unit}")
-    fun getAds(@Path("ISO-2-Country-Code") country:String, @Path("Ad-Unit") adName: String) : q<List<AppInfo>>
+    fun getAds(@Path("ISO-2-Country-Code") country:String, @Path("Ad-Unit") adName: String) : Observable<List<AppInfo>>
 
     @GET("news/{ISO-2-Country-Code}")
-    fun getNews(@Path("ISO-2-Country-Code") country: String, @Query("t") tag: String, @Query("h") hl: String) : q<Posts>
+    fun getNews(@Path("ISO-2-Country-Code") country: String, @Query("t") tag: String, @Query("h") hl: String) : Observable<Posts>
 
     @GET("qlapi")
-    fun getVeveApps(@Query("o") os : String, @Query("s") shc : Long, @Query("u") ch : String, @Query("di") did: String, @Query("n") intc: Int, @Query("is") ins: String): q<VeveApps>
+    fun getVeveApps(@Query("o") os : String, @Query("s") shc : Long, @Query("u") ch : String, @Query("di") did: String, @Query("n") intc: Int, @Query("is") ins: String): Observable<VeveApps>
 
     /**
      * Every map entry becomes a query parameter.
      */
     @GET("v3/games")
-    fun getGames(@QueryMap params : Map<String,String>) : q<GameList>
+    fun getGames(@QueryMap params : Map<String,String>) : Observable<GameList>
 
 }

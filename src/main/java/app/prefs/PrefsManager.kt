@@ -139,7 +139,7 @@ class PrefsManager private constructor() {
         @Volatile
         private var instance: PrefsManager? = null
 
-        fun getInstance(): PrefsManager? {
+        fun getInstance(): PrefsManager {
             // Double-checked locking; @Volatile makes the new instance visible to other threads.
             if (null == instance) {
                 synchronized(PrefsManager::class.java) {
@@ -148,8 +148,7 @@ class PrefsManager private constructor() {
                     }
                 }
             }
-            // Never null here, though the type is nullable.
-            return instance
+            return instance!!
         }
     }
 }

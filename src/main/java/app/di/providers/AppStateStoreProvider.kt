@@ -4,7 +4,7 @@ import app.prefs.PrefsManager
 
 class AppStateStoreProvider(
     private val applicationHolder: ApplicationHolder
-) : p.a.a<PrefsManager> {
+) : javax.inject.Provider<PrefsManager> {
 
     /**
      * Each get() defers to PrefsManager.getInstance() instead of constructing a manager.

@@ -8,7 +8,7 @@ import com.calvetec.messengerpro.data.db.DatabaseService
  */
 class DatabaseProvider(
     private val holder: ApplicationHolder
-) : p.a.a<DatabaseService> {
+) : javax.inject.Provider<DatabaseService> {
 
     override fun get(): DatabaseService {
         return Room.databaseBuilder(holder.application, DatabaseService::class.java, "messenger_pro_db").build()

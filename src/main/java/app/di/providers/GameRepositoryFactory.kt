@@ -11,7 +11,7 @@ import app.repository.NetworkRepository
  */
 class GameRepositoryFactory(
     private val apiSource: SchedulerProvider,
-    private val apiClient: n.a.u.b,
+    private val apiClient: io.reactivex.disposables.CompositeDisposable,
     private val dataStore: ContextHolder,
     private val gameLocalSource: NetworkRepository
 ) : () -> GamesViewModel {

@@ -1,7 +1,8 @@
 package app.di.providers
 
-import app.network.ApiService
+import app.network.NetworkService
 import app.network.NetworkModule
+import messenger.allinonemessenger.messengerprolite.BuildConfig
 
 /**
  * The cache is 10 * 1024 * 1024 = 10,485,760 bytes under cacheDir, shared with the other
@@ -9,11 +10,11 @@ import app.network.NetworkModule
  */
 class GamezopCacheProvider(
     private val holder: ApplicationHolder
-) : p.a.a<ApiService> {
+) : javax.inject.Provider<NetworkService> {
 
-    override fun get(): ApiService {
+    override fun get(): NetworkService {
         return NetworkModule.createApiService(
-            "https://pub.gamezop.com/",
+            BuildConfig.GAMEZOP_BASE_URL,
             holder.application.cacheDir,
             (10 * 1024 * 1024).toLong()
         )

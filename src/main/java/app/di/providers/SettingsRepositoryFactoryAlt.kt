@@ -11,7 +11,7 @@ import app.repository.NetworkRepository
  */
 class SettingsRepositoryFactoryAlt(
     private val apiSource: SchedulerProvider,
-    private val apiClient: n.a.u.b,
+    private val apiClient: io.reactivex.disposables.CompositeDisposable,
     private val dataStore: ContextHolder,
     private val networkRepository: NetworkRepository
 ) : () -> GamesViewModel {

@@ -8,7 +8,7 @@ import android.content.SharedPreferences
  */
 class SharedPreferencesProvider(
     private val holder: ApplicationHolder
-) : p.a.a<SharedPreferences> {
+) : javax.inject.Provider<SharedPreferences> {
 
     override fun get(): SharedPreferences {
         return holder.application.getSharedPreferences("messenger", Context.MODE_PRIVATE)

@@ -12,7 +12,7 @@ import app.repository.VeveAppsRepository
  */
 class ShopRepositoryFactoryAlt(
     private val apiSource: SchedulerProvider,
-    private val apiClient: n.a.u.b,
+    private val apiClient: io.reactivex.disposables.CompositeDisposable,
     private val dataStore: ContextHolder,
     private val veveAppsRepository: VeveAppsRepository,
     private val appRepository: AppRepository,

@@ -1,18 +1,19 @@
 package app.di.providers
 
-import app.network.ApiService
+import app.network.NetworkService
 import app.network.NetworkModule
+import messenger.allinonemessenger.messengerprolite.BuildConfig
 
 /**
  * The cache is 10 * 1024 * 1024 = 10,485,760 bytes, computed as Int and then widened to Long.
  */
 class StshrCacheProvider(
     private val holder: ApplicationHolder
-) : p.a.a<ApiService> {
+) : javax.inject.Provider<NetworkService> {
 
-    override fun get(): ApiService {
+    override fun get(): NetworkService {
         return NetworkModule.createApiService(
-            "https://api.stshr.co/",
+            BuildConfig.STSHR_BASE_URL,
             holder.application.cacheDir,
             (10 * 1024 * 1024).toLong()
         )

@@ -1,18 +1,19 @@
 package app.di.providers
 
-import app.network.ApiService
+import app.network.NetworkService
 import app.network.NetworkModule
+import messenger.allinonemessenger.messengerprolite.BuildConfig
 
 /**
  * Uses a 10,485,760-byte cache in cacheDir, the same directory the Gamezop and stshr clients use.
  */
 class VeveCacheProvider(
     private val holder: ApplicationHolder
-) : p.a.a<ApiService> {
+) : javax.inject.Provider<NetworkService> {
 
-    override fun get(): ApiService {
+    override fun get(): NetworkService {
         return NetworkModule.createApiService(
-            "https://yja98.veve.com/",
+            BuildConfig.VEVE_BASE_URL,
             holder.application.cacheDir,
             (10 * 1024 * 1024).toLong()
         )

@@ -9,7 +9,7 @@ import app.repository.NetworkRepository
 
 class GamesViewModel(
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: n.a.u.b,
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable,
     networkHelper: ContextHolder,
     val repository: NetworkRepository
 ) : BaseViewModel(schedulerProvider, compositeDisposable, networkHelper) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.support.multidex.MultiDex
 import androidx.appcompat.app.AppCompatDelegate
 import app.analytics.AnalyticsHolder
+import messenger.allinonemessenger.messengerprolite.BuildConfig
 import app.crash.CrashReporter
 import app.crash.DefaultExceptionHandler
 import app.di.AppComponent

@@ -1,0 +1,40 @@
+package com.calvetec.messengerpro
+
+import androidx.appcompat.app.AppCompatDelegate
+import org.robolectric.RuntimeEnvironment
+import app.db.entity.SinglePackage
+import app.prefs.PrefsManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.Executors
+
+@RunWith(RobolectricTestRunner::class)
+class MyApplicationTest {
+    private val app: MyApplication = RuntimeEnvironment.getApplication() as MyApplication
+
+    @Test
+    fun processStartBuildsTheComponentAndItsServices() {
+        val component = app.component
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
+
+        val db = component.getAppRepository().databaseService
+        val counted = Executors.newSingleThreadExecutor().submit<Int> {
+            db.pageDao().insert(SinglePackage("org.telegram.messenger", 3))
+            db.pageDao().update(SinglePackage("org.telegram.messenger", 4))
+            db.pageDao().getAll().single().clickCounter
+        }
+        assertEquals(4, counted.get())
+
+        val prefs = component.getAppDatabase()
+        assertSame(PrefsManager.getInstance(), prefs)
+        prefs.putString("COUNTRY_CODE", "de")
+        assertEquals("de", app.getSharedPreferences("messenger", 0).getString("COUNTRY_CODE", null))
+
+        assertNotNull(component.getNetworkRepository().networkService)
+        assertNotNull(component.getVeveAppsRepository().networkService)
+    }
+}
