@@ -305,22 +305,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       // Each call registers four layouts, so the four calls cover all 16 tags. The tag strings
       // must match those tested in getDataBinder, or a layout found by tag will fail there.
-      StringUtils.putFourIntKeys(R.layout.activity_news, layoutIdByTag
+      StringUtils.putFourIntValues(R.layout.activity_news, layoutIdByTag
           , "layout/activity_news_0", R.layout.activity_permission
           , "layout/activity_permission_0", R.layout.activity_shopping_games
           , "layout/activity_shopping_games_0", R.layout.activity_splash
           , "layout/activity_splash_0");
-      StringUtils.putFourIntKeys(R.layout.chatcurtain_settings, layoutIdByTag
+      StringUtils.putFourIntValues(R.layout.chatcurtain_settings, layoutIdByTag
           , "layout/chatcurtain_settings_0", R.layout.content_free_apps
           , "layout/content_free_apps_0", R.layout.dialog
           , "layout/dialog_0", R.layout.fragment_bottom_sheet_terms
           , "layout/fragment_bottom_sheet_terms_0");
-      StringUtils.putFourIntKeys(R.layout.fragment_games, layoutIdByTag
+      StringUtils.putFourIntValues(R.layout.fragment_games, layoutIdByTag
           , "layout/fragment_games_0", R.layout.fragment_news
           , "layout/fragment_news_0", R.layout.home_shopping_apps
           , "layout/home_shopping_apps_0", R.layout.individual_news
           , "layout/individual_news_0");
-      StringUtils.putFourIntKeys(R.layout.native_ad_holder, layoutIdByTag
+      StringUtils.putFourIntValues(R.layout.native_ad_holder, layoutIdByTag
           , "layout/native_ad_holder_0", R.layout.single_fragment_news
           , "layout/single_fragment_news_0", R.layout.single_free_apps_grid
           , "layout/single_free_apps_grid_0", R.layout.single_messenger
