@@ -1,0 +1,74 @@
+package com.calvetec.messengerpro
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start command (see README): starts the app as Android does, from the manifest's
+ * MAIN/LAUNCHER activity, lets it run by itself, follows the activities it starts, then prints the
+ * activity on top with its visible texts and writes target/screens/<Activity>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun startFromLauncher() {
+        val app = RuntimeEnvironment.getApplication()
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val found = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
+        println("Application: ${app.javaClass.name}")
+        assertNotNull("no MAIN/LAUNCHER activity in the manifest", found)
+        val name = found!!.activityInfo.name
+        val cls = try {
+            Class.forName(name).asSubclass(Activity::class.java)
+        } catch (e: ClassNotFoundException) {
+            println("Launcher $name is not in the build yet")
+            return
+        }
+        var top: ActivityController<out Activity> = Robolectric.buildActivity(cls, launcher.setClassName(app, name)).setup()
+        repeat(Integer.getInteger("app.start.steps", 40)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(top.get()).nextStartedActivity ?: return@repeat
+            val nextClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+            println("Started ${nextClass.name} extras=${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
+            top.pause().stop()
+            top = Robolectric.buildActivity(nextClass, next).setup()
+        }
+        val activity = top.get()
+        println("On top: ${activity.javaClass.name}")
+        val root = activity.window.decorView
+        texts(root).forEach { println("  text: $it") }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val png = File("target/screens/${activity.javaClass.simpleName}.png").apply { parentFile?.mkdirs() }
+        png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${png.absolutePath}")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
