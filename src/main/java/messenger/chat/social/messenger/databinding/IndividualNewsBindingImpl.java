@@ -160,7 +160,7 @@ public class IndividualNewsBindingImpl extends IndividualNewsBinding {
                 }
 
                 // "Source : " + post.source + " | " + timestamp
-                timeAgoText = StringUtils.concatTwo(StringUtils.concatTwo(StringUtils.concatTwo("Source : ", androidXDatabindingRootEngineAndroidStringConcatSource1), " | "), timestamp);
+                timeAgoText = StringUtils.concatTwoToString(StringUtils.concatTwoToString(StringUtils.concatTwoToString("Source : ", androidXDatabindingRootEngineAndroidStringConcatSource1), " | "), timestamp);
         }
         // A null post writes null to both views, clearing the heading and description.
         if ((dirtyFlags & 0x6L) != 0) {

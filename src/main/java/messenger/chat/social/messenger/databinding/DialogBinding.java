@@ -1,0 +1,14 @@
+package messenger.chat.social.messenger.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for R.layout.dialog. No code reads a view from it, so it holds only the root.
+ */
+public abstract class DialogBinding extends ViewDataBinding {
+  public DialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
