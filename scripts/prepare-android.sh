@@ -18,7 +18,7 @@ for aar in $T/aar/*.aar; do
   case "$name" in monitor-*) dest=$T/aar-test ;; esac
   if [ ! -e "$T/aar-res/$name.done" ]; then
     unzip -p "$aar" classes.jar > $T/aar-res/classes.jar
-    unzip -qo $T/aar-res/classes.jar -d "$dest" -x 'META-INF/*'
+    unzip -qo $T/aar-res/classes.jar -d "$dest" -x 'META-INF/MANIFEST.MF'
     rm -f $T/aar-res/classes.jar
     rm -rf "$T/aar-res/$name" && mkdir -p "$T/aar-res/$name"
     unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "$T/aar-res/$name" 2>/dev/null || true

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.ViewModelFactory
 import app.di.providers.FragmentHolder
 import app.di.providers.ShopRepositoryFactoryAlt
-import app.home.listeners.AppsViewModel
+import app.home.listeners.HomeViewModel
 
 class ActivityComponentImpl(
     fragmentHolder: FragmentHolder,
@@ -14,10 +14,10 @@ class ActivityComponentImpl(
     private val appComponent: AppComponent = appComponent
 
     /**
-     * Scoped to the fragment, so this gives a different AppsViewModel from the activity-scoped
+     * Scoped to the fragment, so this gives a different HomeViewModel from the activity-scoped
      * one. The factory only runs on first creation for that fragment.
      */
-    fun provideViewModel(): AppsViewModel {
+    fun provideViewModel(): HomeViewModel {
         val schedulerProvider = appComponent.getSchedulerProvider()
         val compositeDisposable = appComponent.getCompositeDisposable()
         val networkHelper = appComponent.getNetworkHelper()
@@ -26,10 +26,10 @@ class ActivityComponentImpl(
         return ViewModelProvider(
             this.fragment.fragment,
             ViewModelFactory(
-                AppsViewModel::class,
+                HomeViewModel::class,
                 ShopRepositoryFactoryAlt(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
             )
-        )[AppsViewModel::class.java]
+        )[HomeViewModel::class.java]
     }
 
 }

@@ -1,6 +1,11 @@
 package app.di
 
+import com.calvetec.messengerpro.ui.onboarding.SplashActivity
+
 /**
- * Marker type for components that build view models.
+ * What activities receive from the app's component: it injects the splash screen and builds
+ * view models.
  */
-interface ViewModelComponent
+interface ViewModelComponent {
+    fun inject(activity: SplashActivity)
+}

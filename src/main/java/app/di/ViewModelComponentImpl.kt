@@ -1,36 +1,60 @@
 package app.di
 
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.ads.ViewModelFactory
 import app.di.providers.ActivityHolder
+import app.di.providers.SettingsRepositoryFactory
 import app.di.providers.ShopRepositoryFactory
-import app.home.listeners.AppsViewModel
+import app.onboarding.AdConfigViewModel
+import com.calvetec.messengerpro.ui.onboarding.SplashActivity
+import app.home.listeners.HomeViewModel
 
 class ViewModelComponentImpl(
     activityModule: ActivityHolder,
     appComponent: AppComponent
 ) : ViewModelComponent {
-    private val owner: ActivityHolder = activityModule
-    private val appComponent: AppComponent = appComponent
+    val activityModule: ActivityHolder = activityModule
+    val appComponent: AppComponent = appComponent
 
     /**
-     * Scoped to the activity. The factory runs only if no AppsViewModel exists yet for that
+     * Scoped to the activity. The factory runs only if no HomeViewModel exists yet for that
      * activity, so later calls return the stored model and the dependencies fetched here go
      * unused.
      */
-    fun provideViewModel(): AppsViewModel {
+    fun provideViewModel(): HomeViewModel {
         val schedulerProvider = appComponent.getSchedulerProvider()
         val compositeDisposable = appComponent.getCompositeDisposable()
         val networkHelper = appComponent.getNetworkHelper()
         val veveAppsRepository = appComponent.getVeveAppsRepository()
         val appRepository = appComponent.getAppRepository()
         return ViewModelProviders.of(
-            this.owner.activity,
+            this.activityModule.activity,
             ViewModelFactory(
-                AppsViewModel::class,
+                HomeViewModel::class,
                 ShopRepositoryFactory(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
             )
-        )[AppsViewModel::class.java]
+        )[HomeViewModel::class.java]
     }
 
+    /**
+     * Gives the splash screen its services and its AdConfigViewModel, scoped to the activity.
+     */
+    override fun inject(activity: SplashActivity) {
+        activity.firebaseAuth = appComponent.getFirebaseAuth()
+        activity.prefs = appComponent.getAppDatabase()
+        activity.remoteConfig = appComponent.getRemoteConfig()
+        activity.viewModel = ViewModelProvider(
+            activity,
+            ViewModelFactory(
+                AdConfigViewModel::class,
+                SettingsRepositoryFactory(
+                    appComponent.getSchedulerProvider(),
+                    appComponent.getCompositeDisposable(),
+                    appComponent.getNetworkHelper(),
+                    appComponent.getAppRepository()
+                )
+            )
+        )[AdConfigViewModel::class.java]
+    }
 }

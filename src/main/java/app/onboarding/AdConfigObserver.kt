@@ -12,8 +12,8 @@ class AdConfigObserver(val activity: SplashActivity) : Observer<Any?> {
         val adConfig = data as AdConfig?
 
         try {
-            if (adConfig!!.configs != null) {
-                val configs = adConfig.configs
+            if (adConfig!!.config != null) {
+                val configs = adConfig.config
                 if (configs != null) {
                     val size = configs.size
                     if (size > 0) {

@@ -6,16 +6,16 @@ import com.google.android.gms.tasks.Task
 
 class CloseButtonVisibilityListener(
     val activity: PermissionActivity
-) : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
 
 
         if (task.isSuccessful) {
-            activity.remoteConfig?.a()
+            activity.remoteConfig?.activate()
             // Shows the close button when remoteConfig or its value is null. A failed task leaves
             // the visibility unchanged.
             activity.binding.closeIconVisibility =
-                activity.remoteConfig?.e("show_splash_close_button") ?: true
+                activity.remoteConfig?.getBoolean("show_splash_close_button") ?: true
         }
 
 

@@ -3,15 +3,15 @@ package app.onboarding
 import android.widget.Toast
 import app.prefs.PrefsManager
 import com.calvetec.messengerpro.ui.onboarding.PermissionActivity
-import i.r.a.c_2
-import i.r.a.h
+import app.countrypicker.Country
+import app.countrypicker.OnCountryPickerListener
 
 class CountryChangeListener(
     val activity: PermissionActivity
-) : h {
-    override fun a(country: c_2) {
+) : OnCountryPickerListener {
+    override fun onSelectCountry(country: Country) {
 
-        val selectedCountryCode = country.a
+        val selectedCountryCode = country.code
         // Overwrites any stored COUNTRY_CODE. With no PrefsManager instance nothing is saved, but
         // the toast still shows.
         PrefsManager.getInstance()?.putString("COUNTRY_CODE", selectedCountryCode)

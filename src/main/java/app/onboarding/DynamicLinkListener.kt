@@ -3,6 +3,7 @@ package app.onboarding
 import android.net.Uri
 import com.calvetec.messengerpro.ui.onboarding.SplashActivity
 import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import tools.logging.analytics.AnalyticsLogger
 
 class DynamicLinkListener(
@@ -12,7 +13,7 @@ class DynamicLinkListener(
 
         // A null result passes this nullable cast; a result of any other type throws
         // ClassCastException.
-        val message = result as i.m.c.t.b?
+        val message = result as PendingDynamicLinkData?
 
 
 
@@ -21,7 +22,7 @@ class DynamicLinkListener(
             AnalyticsLogger.log(activity.logTag, "onSuccess: message $message")
             message?.let {
 
-                val shortDeepLink = it.a?.c
+                val shortDeepLink = it.link?.toString()
                 // A missing link leaves deepLink null, and every check below then fails.
                 val deepLink: Uri? = if (shortDeepLink != null) Uri.parse(shortDeepLink) else null
                 // getQueryParameter returns null for an absent key and decodes the value

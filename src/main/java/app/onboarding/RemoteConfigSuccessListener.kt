@@ -14,7 +14,7 @@ class RemoteConfigSuccessListener(
             // Only the exact string "yes" enables ads. A null remoteConfig or any other value
             // turns them off.
             activity.showAds =
-                activity.remoteConfig?.h("show_ads").equals("yes")
+                activity.remoteConfig?.getString("show_ads").equals("yes")
 
             // The removal flag is stored before setupAds runs.
             if ((!activity.showAds)) {

@@ -3,20 +3,20 @@ package app.onboarding
 import android.widget.Toast
 import app.prefs.PrefsManager
 import com.calvetec.messengerpro.ui.onboarding.SplashActivity
-import i.r.a.c_2
-import i.r.a.h
+import app.countrypicker.Country
+import app.countrypicker.OnCountryPickerListener
 
 class SplashCountryChangeListener(
     val activity: SplashActivity
-) : h {
-    override fun a(country: c_2) {
+) : OnCountryPickerListener {
+    override fun onSelectCountry(country: Country) {
 
         var selectedCountryCode = ""
 
 
         val countryCodeNumber1 =
             PrefsManager.getInstance()?.getString("COUNTRY_CODE")
-        selectedCountryCode = country.a
+        selectedCountryCode = country.code
         // Stores the new code whatever was stored before. With no PrefsManager instance nothing is
         // saved, but the toast still shows.
         PrefsManager.getInstance()?.putString("COUNTRY_CODE", selectedCountryCode)

@@ -17,14 +17,14 @@ class SplashFallbackListener(
         // prefs.
         activity.prefs?.putRawString(
             "CONTENT_MAPPING_URLS",
-            activity.remoteConfig?.h("content_mapping_urls")
+            activity.remoteConfig?.getString("content_mapping_urls")
         )
         (activity.viewModel as AdConfigViewModel).fetchAdConfig()
         activity.loadInterstitial()
         activity.startAdTimerIfOnline()
         // Ad loading starts first, so it has timeoutMillis to finish before
         // processToExecuteWithoutInterstitial runs.
-        activity.handler.postDelayed(activity.processToExecuteWithoutInterstitial, activity.timeoutMillis)
+        activity.handler.postDelayed(activity.fallbackRunnable, activity.timeoutMillis)
 
     }
 }

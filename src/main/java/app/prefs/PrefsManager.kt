@@ -10,7 +10,8 @@ import android.content.SharedPreferences
 class PrefsManager private constructor() {
     private var context: Context? = null
 
-    private var prefs: SharedPreferences? = null
+    var prefs: SharedPreferences? = null
+        private set
 
     fun init(context: Context) {
         // Only the first context is kept; later calls change nothing.
@@ -118,6 +119,30 @@ class PrefsManager private constructor() {
         val editor = prefs?.edit()
         editor?.putBoolean("hide_fb_section", status)
         editor?.commit()
+    }
+
+    fun setAdRefreshRate(rate: Long) {
+        prefs?.edit()?.putLong("AD_REFRESH_RATE", rate)?.commit()
+    }
+
+    fun setCalldoradoApps(apps: String?) {
+        putRawString("calldorado_apps", apps)
+    }
+
+    fun setShowFeedTabs(show: Boolean) {
+        putBoolean("SHOW_FEED_TABS", show)
+    }
+
+    fun setSocialDownloaderImageLink(link: String?) {
+        putRawString("SOCIAL_DOWNLOADER_IMAGE_LINK", link)
+    }
+
+    fun setShowNativeBanner(show: Boolean) {
+        putBoolean("SHOW_NATIVE_BANNER", show)
+    }
+
+    fun setPercentageOff(percentage: String?) {
+        putRawString("PercentageOff", percentage)
     }
 
     fun isAdsRemoved(): Boolean {

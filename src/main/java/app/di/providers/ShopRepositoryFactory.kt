@@ -2,12 +2,12 @@ package app.di.providers
 
 import app.ads.network.ContextHolder
 import app.ads.scheduler.SchedulerProvider
-import app.home.listeners.AppsViewModel
+import app.home.listeners.HomeViewModel
 import app.repository.AppRepository
 import app.repository.VeveAppsRepository
 
 /**
- * Each call returns a new AppsViewModel. Arguments are positional: veveAppsRepository goes before
+ * Each call returns a new HomeViewModel. Arguments are positional: veveAppsRepository goes before
  * appRepository here, unlike PermissionViewModel, so don't reorder them.
  */
 class ShopRepositoryFactory(
@@ -16,10 +16,10 @@ class ShopRepositoryFactory(
     private val dataStore: ContextHolder,
     private val veveAppsRepository: VeveAppsRepository,
     private val appRepository: AppRepository,
-) : () -> AppsViewModel {
+) : () -> HomeViewModel {
 
-    override fun invoke(): AppsViewModel {
-        return AppsViewModel(
+    override fun invoke(): HomeViewModel {
+        return HomeViewModel(
             apiSource,
             apiClient,
             dataStore,

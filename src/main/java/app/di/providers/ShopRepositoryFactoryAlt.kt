@@ -2,12 +2,12 @@ package app.di.providers
 
 import app.ads.network.ContextHolder
 import app.ads.scheduler.SchedulerProvider
-import app.home.listeners.AppsViewModel
+import app.home.listeners.HomeViewModel
 import app.repository.AppRepository
 import app.repository.VeveAppsRepository
 
 /**
- * Same construction as ShopRepositoryFactory: a new AppsViewModel per call, with
+ * Same construction as ShopRepositoryFactory: a new HomeViewModel per call, with
  * veveAppsRepository passed before appRepository to match the constructor.
  */
 class ShopRepositoryFactoryAlt(
@@ -16,10 +16,10 @@ class ShopRepositoryFactoryAlt(
     private val dataStore: ContextHolder,
     private val veveAppsRepository: VeveAppsRepository,
     private val appRepository: AppRepository,
-) : () -> AppsViewModel {
+) : () -> HomeViewModel {
 
-    override fun invoke(): AppsViewModel {
-        return AppsViewModel(
+    override fun invoke(): HomeViewModel {
+        return HomeViewModel(
             apiSource,
             apiClient,
             dataStore,

@@ -11,7 +11,7 @@ import messenger.allinonemessenger.messengerprolite.R
  * Restyles the bottom bar and moves the pager to the first page.
  */
 class FirstTabSelector(private val binding: HomeLayoutBinding, private val activity: MainActivity) : ClickDispatcher.ActionCallback {
-    override fun applyTabStyle() {
+    override fun execute() {
         this.binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white))
         val accentColor = ContextCompat.getColor(this.activity, R.color.colorAccent)
         // Plain unselected state lists before the selected one. -0x1000000 is opaque black

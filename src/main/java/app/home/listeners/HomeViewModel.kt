@@ -13,6 +13,9 @@ import com.calvetec.messengerpro.data.model.posts.Posts
 import com.calvetec.messengerpro.data.model.shoppingapps.Stores
 import com.calvetec.messengerpro.data.model.veveapps.VeveApps
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 class HomeViewModel(
     schedulerProvider: SchedulerProvider,
@@ -58,7 +61,7 @@ class HomeViewModel(
         // Adding the subscription to compositeDisposable lets it be disposed together with the
         // others.
         compositeDisposable.addAll(appRepository.networkService.getStores(countryCode)
-            .e(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 StoresConsumer(this),
                 ViewModelErrorConsumer(this)
@@ -85,7 +88,7 @@ class HomeViewModel(
             limit,
             sizeOffPng
             )
-            .e(RxSchedulers.io())
+            .subscribeOn(Schedulers.io())
             .subscribe(
                 AppsDataConsumer(this),
                 ViewModelErrorConsumer3(this)
@@ -98,9 +101,9 @@ class HomeViewModel(
      */
     fun addPackages(packageList: ArrayList<SinglePackage>) {
         compositeDisposable.addAll(
-            n.a.q.a(appRepository)
-            .e(RxSchedulers.io())
-            .subscribe(PackageListConsumer(packageList), n.a.x.b.a.c)
+            Observable.just(appRepository)
+            .subscribeOn(Schedulers.io())
+            .subscribe(PackageListConsumer(packageList), Functions.ERROR_CONSUMER)
         )
     }
 

@@ -1,11 +1,12 @@
 package app.home.listeners
 
+import app.db.entity.SinglePackage
 import app.repository.AppRepository
-import n.a.w.b
+import io.reactivex.functions.Consumer
 
-class PackageListConsumer(private val packageList: ArrayList<PackageTable>) : b<AppRepository> {
+class PackageListConsumer(private val packageList: ArrayList<SinglePackage>) : Consumer<AppRepository> {
     override fun accept(repository: AppRepository?) {
         // A null repository throws NullPointerException before any insert happens.
-        repository!!.databaseService.packageDao.insertPackages(packageList)
+        repository!!.databaseService.pageDao().insertAll(packageList)
     }
 }

@@ -11,7 +11,7 @@ import messenger.allinonemessenger.messengerprolite.R
  * Same styling as the first-tab selector, but moves the pager to the second page.
  */
 class SecondTabSelector(private val binding: HomeLayoutBinding, private val activity: MainActivity) : ClickDispatcher.ActionCallback {
-    override fun applyTabStyle() {
+    override fun execute() {
         this.binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white))
         val accentColor = ContextCompat.getColor(this.activity, R.color.colorAccent)
         // Unselected labels are opaque black (0xFF000000), the selected label uses the accent

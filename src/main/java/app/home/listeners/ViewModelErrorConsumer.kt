@@ -1,8 +1,8 @@
 package app.home.listeners
 
-import n.a.w.b
+import io.reactivex.functions.Consumer
 
-class ViewModelErrorConsumer(private val viewModel: HomeViewModel) : b<Throwable> {
+class ViewModelErrorConsumer(private val viewModel: HomeViewModel) : Consumer<Throwable> {
     /**
      * Every throwable goes to viewModel.handleError, with no filtering.
      */

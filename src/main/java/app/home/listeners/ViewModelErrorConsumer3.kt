@@ -1,10 +1,10 @@
 package app.home.listeners
 
-import n.a.w.b
+import io.reactivex.functions.Consumer
 
 class ViewModelErrorConsumer3(
     private val viewModel: HomeViewModel
-) : b<Throwable> {
+) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
         // Same routing as the other error consumers: straight to handleError.
         viewModel.handleError(throwable)

@@ -17,13 +17,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import messenger.allinonemessenger.messengerprolite.BuildConfig
+import server.StandInServer
 import java.io.File
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
- * The start command (see README): starts the app as Android does, from the manifest's
- * MAIN/LAUNCHER activity, lets it run by itself, follows the activities it starts, then prints the
- * activity on top with its visible texts and writes target/screens/<Activity>.png.
+ * The start command (see README): starts the stand-in API server on 127.0.0.1 and points the
+ * app's base URLs at it, then starts the app as Android does, from the manifest's MAIN/LAUNCHER activity, lets it run by itself, follows the activities it starts, printing each
+ * activity's visible texts and writing target/screens/<Activity>.png, then names the activity on top.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,11 @@ class AppStart {
     @Test
     fun startFromLauncher() {
         val app = RuntimeEnvironment.getApplication()
+        val server = StandInServer.start(Integer.getInteger("app.server.port", 0), Paths.get("stubs/server/data"))
+        BuildConfig.STSHR_BASE_URL = server + "stshr/"
+        BuildConfig.VEVE_BASE_URL = server + "veve/"
+        BuildConfig.GAMEZOP_BASE_URL = server + "gamezop/"
+        println("Stand-in server: $server")
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val found = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
         println("Application: ${app.javaClass.name}")
@@ -43,17 +51,24 @@ class AppStart {
             return
         }
         var top: ActivityController<out Activity> = Robolectric.buildActivity(cls, launcher.setClassName(app, name)).setup()
-        repeat(Integer.getInteger("app.start.steps", 40)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
+        show(top.get())
+        // The main looper's clock follows real time, so network answers arrive when they would.
+        repeat(Integer.getInteger("app.start.steps", 100)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(top.get()).nextStartedActivity ?: return@repeat
             val nextClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             println("Started ${nextClass.name} extras=${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
             top.pause().stop()
             top = Robolectric.buildActivity(nextClass, next).setup()
+            show(top.get())
         }
-        val activity = top.get()
-        println("On top: ${activity.javaClass.name}")
+        println("On top: ${top.get().javaClass.name}")
+    }
+
+    /** Prints the activity's visible texts and writes a picture of its screen. */
+    private fun show(activity: Activity) {
+        println("Showing ${activity.javaClass.name}")
         val root = activity.window.decorView
         texts(root).forEach { println("  text: $it") }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -62,7 +77,7 @@ class AppStart {
         root.draw(Canvas(bitmap))
         val png = File("target/screens/${activity.javaClass.simpleName}.png").apply { parentFile?.mkdirs() }
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screen: ${png.absolutePath}")
+        println("  screen: ${png.absolutePath}")
     }
 
     private fun texts(view: View): List<String> = when {

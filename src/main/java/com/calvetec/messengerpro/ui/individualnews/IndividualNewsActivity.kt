@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.prefs.PrefsManager
 import app.di.ViewModelComponent
 import app.di.ViewModelComponentImpl
-import app.messenger.core.ui.base.BaseActivity
+import app.base.BaseActivity
 import ui.news.listeners.NewsPageChangeListener
 import ui.news.listeners.NewsPagerAdapter
 import ui.news.listeners.SwipeHintClickListener
@@ -24,7 +24,7 @@ class IndividualNewsActivity : BaseActivity<IndividualNewsViewModel, AdBannerBin
         const val DEFAULT_POSITION = 0
     }
 
-    override fun setupViewBinding(): AdBannerBinding {
+    override fun inflateBinding(): AdBannerBinding {
         return AdBannerBinding.inflate(layoutInflater)
     }
 
@@ -42,7 +42,7 @@ class IndividualNewsActivity : BaseActivity<IndividualNewsViewModel, AdBannerBin
     var currentPage = 0
     private var prefs: PrefsManager? = null
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
 
         AnalyticsHolder.register(this)
         // The intent must carry the "news" list: without extras mPosts stays uninitialized and

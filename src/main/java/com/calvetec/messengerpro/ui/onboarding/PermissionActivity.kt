@@ -16,18 +16,18 @@ import androidx.lifecycle.ViewModelProviders
 import app.prefs.PrefsManager
 import app.di.ViewModelComponent
 import app.di.ViewModelComponentImpl
-import app.messenger.core.ui.base.BaseActivity
+import app.base.BaseActivity
 import app.onboarding.CloseButtonVisibilityListener
 import app.onboarding.CountryChangeListener
 import app.onboarding.PermissionViewModel
 import app.onboarding.TermsClickableSpan
-import app.messenger.core.utils.ViewModelProviderFactory
+import app.ads.ViewModelFactory
 import com.calvetec.messengerpro.ui.home.MainActivity
 import com.calldorado.Calldorado
 import com.calldorado.Calldorado.Condition
 import com.google.ads.consent.ConsentInformation
-import i.m.c.f0.l_2
-import i.r.a.g_2
+import app.countrypicker.CountryPicker
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.util.HashMap
 import java.util.Locale
 import java.util.Objects
@@ -39,22 +39,22 @@ import messenger.chat.social.messenger.databinding.ActivityPermissionBinding
  */
 class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionBinding>(), View.OnClickListener {
 
-    override fun setupViewBinding(): ActivityPermissionBinding {
+    override fun inflateBinding(): ActivityPermissionBinding {
         return ActivityPermissionBinding.inflate(layoutInflater)
     }
 
     override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
         val activityModule = component.activityModule
-        val schedulerProvider = component.appComponent.schedulerProvider()
+        val schedulerProvider = component.appComponent.getSchedulerProvider()
         Objects.requireNonNull(schedulerProvider, "Cannot return null from a non-@Nullable component method")
-        val compositeDisposable = component.appComponent.compositeDisposable()
+        val compositeDisposable = component.appComponent.getCompositeDisposable()
         Objects.requireNonNull(compositeDisposable, "Cannot return null from a non-@Nullable component method")
-        val networkHelper = component.appComponent.networkHelper()
+        val networkHelper = component.appComponent.getNetworkHelper()
         Objects.requireNonNull(networkHelper, "Cannot return null from a non-@Nullable component method")
-        val appRepository = component.appComponent.appRepository()
+        val appRepository = component.appComponent.getAppRepository()
         Objects.requireNonNull(appRepository, "Cannot return null from a non-@Nullable component method")
-        val veveAppsRepository = component.appComponent.veveAppsRepository()
+        val veveAppsRepository = component.appComponent.getVeveAppsRepository()
         Objects.requireNonNull(veveAppsRepository, "Cannot return null from a non-@Nullable component method")
         Objects.requireNonNull(activityModule)
         // The ViewModel is scoped to the activity, so the factory lambda runs only when none
@@ -62,7 +62,7 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
         val permissionViewModel =
             ViewModelProviders.of(
                 activityModule.activity,
-                ViewModelProviderFactory(PermissionViewModel::class) {
+                ViewModelFactory(PermissionViewModel::class) {
                     PermissionViewModel(
                         schedulerProvider,
                         compositeDisposable,
@@ -74,10 +74,10 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
             )[PermissionViewModel::class.java]
         Objects.requireNonNull(permissionViewModel, "Cannot return null from a non-@Nullable @Provides method")
         viewModel = permissionViewModel
-        val preferences = component.appComponent.preferences()
+        val preferences = component.appComponent.getAppDatabase()
         Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method")
         prefs = preferences
-        val config = component.appComponent.remoteConfig()
+        val config = component.appComponent.getRemoteConfig()
         Objects.requireNonNull(config, "Cannot return null from a non-@Nullable component method")
         remoteConfig = config
     }
@@ -118,8 +118,8 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
             Manifest.permission.GET_ACCOUNTS
         )
     private var prefs: PrefsManager? = null
-    private var remoteConfig: l_2? = null
-    private var countryResolver: g_2? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
+    private var countryResolver: CountryPicker? = null
     /**
      * Must match the code checked in onRequestPermissionsResult.
      */
@@ -127,7 +127,7 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
     private var hasConsent = false
     var collectUserData = true
 
-    override fun setupView(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
     }
 
     companion object {
@@ -138,39 +138,39 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
         // Everything below reads binding, prefs and remoteConfig, so it stays after
         // super.onCreate.
         super.onCreate(savedInstanceState)
-        remoteConfig?.i(R.xml.remote_config_defaults)
+        remoteConfig?.setDefaultsAsync(R.xml.remote_config_defaults)
         val cacheExpiration: Long = 1L
 
-        remoteConfig?.b(cacheExpiration)?.addOnCompleteListener(
+        remoteConfig?.fetch(cacheExpiration)?.addOnCompleteListener(
             this,
             CloseButtonVisibilityListener(this)
         )
-        val consentInformation = ConsentInformation.d(this)
-        hasConsent = consentInformation.f()
+        val consentInformation = ConsentInformation.getInstance(this)
+        hasConsent = consentInformation.isRequestLocationInEeaOrUnknown()
         binding.closeIcon.setOnClickListener(this)
         binding.getSpanButton.setOnClickListener(this)
 
-        val builder = g_2.a()
-        builder.a = this
-        builder.b = CountryChangeListener(this)
-        countryResolver = g_2(builder)
+        val builder = CountryPicker.Builder()
+        builder.context = this
+        builder.listener = CountryChangeListener(this)
+        countryResolver = CountryPicker(builder)
 
         val isDefaultCountryAssignedByUser =
             PrefsManager.getInstance()?.getBoolean("COUNTRY_SAVED_BY_USER", false) ?: false
 
         // Both blocks write the same keys. A non-null result from b() overwrites the "us" values
         // written just before.
-        if (isDefaultCountryAssignedByUser) {
+        if (!isDefaultCountryAssignedByUser) {
 
-            (countryResolver?.a("us")?.d)?.let {
+            (countryResolver?.getCountryByISO("us")?.flag)?.let {
                 PrefsManager.getInstance()?.putString("COUNTRY_CODE", "us")
                 PrefsManager.getInstance()?.putInt("COUNTRY_FLAG", it)
                 PrefsManager.getInstance()?.putBoolean("COUNTRY_SAVED_BY_USER", true)
             }
-            countryResolver?.b()?.let {
+            countryResolver?.getCountryFromSim()?.let {
                 // The country code is lowercased with the device default locale.
-                PrefsManager.getInstance()?.putString("COUNTRY_CODE", it.a.lowercase(Locale.getDefault()))
-                PrefsManager.getInstance()?.putInt("COUNTRY_FLAG", it.d)
+                PrefsManager.getInstance()?.putString("COUNTRY_CODE", it.code.lowercase(Locale.getDefault()))
+                PrefsManager.getInstance()?.putInt("COUNTRY_FLAG", it.flag)
                 PrefsManager.getInstance()?.putBoolean("COUNTRY_SAVED_BY_USER", true)
             }
         }
@@ -201,13 +201,13 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
         }
 
         collectUserData =
-            ((remoteConfig?.h(getString(R.string.collect_user_data)) ?: "") == "yes")
+            ((remoteConfig?.getString(getString(R.string.collect_user_data)) ?: "") == "yes")
 
-        var hideFbSection = remoteConfig?.h(getString(R.string.hide_fb_section)) ?: ""
+        var hideFbSection = remoteConfig?.getString(getString(R.string.hide_fb_section)) ?: ""
         // Unlike collectUserData, this match ignores case.
         prefs?.setHideFbSection(hideFbSection.equals("yes",true))
 
-        val hideVideosTab= remoteConfig?.h(getString(R.string.hide_videos_tab)) ?: ""
+        val hideVideosTab= remoteConfig?.getString(getString(R.string.hide_videos_tab)) ?: ""
         prefs?.prefs?.edit()?.putBoolean("hide_videos_tab",hideVideosTab.equals("yes",true))
             ?.commit()
 

@@ -32,6 +32,8 @@ import app.adsdk.callbacks.AdLoadCallback
 import app.base.BaseActivity
 import app.prefs.PrefsManager
 import app.di.ViewModelComponent
+import app.countrypicker.Country
+import app.countrypicker.CountryPicker
 import com.applovin.mediation.MaxAd
 import com.applovin.mediation.MaxAdListener
 import com.applovin.mediation.MaxError
@@ -41,22 +43,19 @@ import com.google.ads.consent.ConsentInformation
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.android.gms.tasks.Tasks
+import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.safedk.android.utils.Logger
-import i.i.a.a.n_2
-import i.m.c.f0.b
-import i.m.c.f0.l_2
-import i.m.c.f0.q
-import i.m.c.i_2
-import i.r.a.c_2
-import i.r.a.g_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messenger.allinonemessenger.messengerprolite.R
 import messenger.chat.social.messenger.databinding.ActivitySplashBinding
 import org.json.JSONObject
+import tools.logging.analytics.AnalyticsLogger
 import java.io.IOException
 import java.util.HashMap
 import java.util.Locale
@@ -67,7 +66,7 @@ import javax.inject.Inject
  * timer, or the fallback runnable, and then opens the next screen once.
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity() {
+class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
 
     /**
      * Set just before startActivity. Every later call to goToNextScreen, from the timer, the
@@ -94,10 +93,10 @@ class SplashActivity : BaseActivity() {
 
     @Inject
     @JvmField
-    var remoteConfig: l_2? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
     var interstitialAd: InterstitialAd? = null
     var maxInterstitialAd: MaxInterstitialAd? = null
-    var consentForm: g_2? = null
+    var consentForm: CountryPicker? = null
     var adRefreshRate = 0L
     /**
      * Assigned in onCreate before AdSdk.initialize. The ad and timer callbacks all call
@@ -125,45 +124,39 @@ class SplashActivity : BaseActivity() {
         stopped = false
 
         // Dynamic links instance of the default Firebase app
-        val dynamicLinks = synchronized(i.m.c.t.a::class.java) {
-            val firebaseApp = i_2.c()
-            synchronized(i.m.c.t.a::class.java) {
-                firebaseApp.a()
-                firebaseApp.d.a(i.m.c.t.a::class.java)
-            }
-        }
-        dynamicLinks.a(intent)
+        val dynamicLinks = FirebaseDynamicLinks.getInstance()
+        dynamicLinks.getDynamicLink(intent)
             .addOnSuccessListener(DynamicLinkListener(this))
             .addOnFailureListener(SplashFailureListener(this))
 
-        w.a.a.a_4.a(logTag, "onCreate: ")
+        AnalyticsLogger.log(logTag, "onCreate: ")
         getString(R.string.app_name)
         Bundle().putString("screen", "Splash Activity")
 
         val eventData = HashMap<String, Any>()
         eventData["screen_name"] = "Splash Page"
         try {
-            n_2.g(applicationContext.applicationContext)?.o("Screen View", eventData)
+            CleverTapAPI.getDefaultInstance(applicationContext.applicationContext)?.pushEvent("Screen View", eventData)
         } catch (e: Exception) {
-            w.a.a.a_4.a("Clever Tap " + e.message)
+            AnalyticsLogger.log("Clever Tap " + e.message)
             e.printStackTrace()
         }
 
         // Read later in applyRemoteConfig. The collection status is stored only when this is
         // false.
-        consentRequired = ConsentInformation.d(this).f()
-        val builder = g_2.a()
-        builder.a = this
-        builder.b = SplashCountryChangeListener(this)
-        consentForm = g_2(builder)
+        consentRequired = ConsentInformation.getInstance(this).isRequestLocationInEeaOrUnknown()
+        val builder = CountryPicker.Builder()
+        builder.context = this
+        builder.listener = SplashCountryChangeListener(this)
+        consentForm = CountryPicker(builder)
 
-        if (firebaseAuth?.currentUser != null) {
+        if (firebaseAuth?.currentUser == null) {
             firebaseAuth?.signInAnonymously()
                 ?.addOnCompleteListener(AuthCompleteListener(this))
                 ?.addOnFailureListener(AuthFailureListener(this))
         }
 
-        if (PrefsManager.getInstance()?.getBoolean("COUNTRY_SAVED_BY_USER", false) == true) {
+        if (PrefsManager.getInstance()?.getBoolean("COUNTRY_SAVED_BY_USER", false) != true) {
             val telephonyManager = getSystemService("phone") as? TelephonyManager
             // Country from the SIM, then the network, then the device locale; US otherwise
             var countryCode = "US"
@@ -230,10 +223,10 @@ class SplashActivity : BaseActivity() {
             // The code is lowercased before the lookup. When the lookup returns null, nothing is
             // stored.
             val countryIso = countryCode.lowercase(Locale.ROOT)
-            val country: c_2? = consentForm?.a(countryIso)
+            val country: Country? = consentForm?.getCountryByISO(countryIso)
             if (country != null) {
-                val code = country.a.lowercase(Locale.getDefault())
-                val flag = country.d
+                val code = country.code.lowercase(Locale.getDefault())
+                val flag = country.flag
                 PrefsManager.getInstance()?.putString("COUNTRY_CODE", code)
                 PrefsManager.getInstance()?.putInt("COUNTRY_FLAG", flag)
                 PrefsManager.getInstance()?.putBoolean("COUNTRY_SAVED_BY_USER", true)
@@ -252,8 +245,8 @@ class SplashActivity : BaseActivity() {
 
         AdSdk.initialize(this, "AD_SDK_ID_PLACEHOLDER", object : AdInitCallback {
             override fun onError(message: String, code: Int) {
-                w.a.a.a_4.d("TAG")
-                w.a.a.a_4.a("onError: $message code $code")
+                AnalyticsLogger.log("TAG")
+                AnalyticsLogger.log("onError: $message code $code")
                 // Remote config is still fetched when the ad SDK fails to start, so startup
                 // carries on.
                 fetchRemoteConfig(this@SplashActivity)
@@ -397,7 +390,7 @@ class SplashActivity : BaseActivity() {
         activityComponent.inject(this)
     }
 
-    override fun onSavedInstanceState(savedInstanceState: Bundle?) {
+    override fun setupViews(savedInstanceState: Bundle?) {
     }
 
     override fun observeViewModel() {
@@ -510,21 +503,15 @@ class SplashActivity : BaseActivity() {
         @JvmStatic
         fun fetchRemoteConfig(activity: SplashActivity) {
             activity.remoteConfig?.let {
-                val builder = q.b()
-                builder.b(420L)
-                val configSettings = builder.a()
-                Tasks.call(
-                    it.c,
-                    b(
-                        it,
-                        configSettings
-                    )
-                )
+                val builder = FirebaseRemoteConfigSettings.Builder()
+                builder.setMinimumFetchIntervalInSeconds(420L)
+                val configSettings = builder.build()
+                it.setConfigSettingsAsync(configSettings)
             }
-            activity.remoteConfig?.i(R.xml.remote_config_defaults)
+            activity.remoteConfig?.setDefaultsAsync(R.xml.remote_config_defaults)
             // Success continues through RemoteConfigSuccessListener. Failure goes to
             // SplashFallbackListener, so startup proceeds either way.
-            activity.remoteConfig?.c()?.addOnSuccessListener(activity, RemoteConfigSuccessListener(activity))
+            activity.remoteConfig?.fetchAndActivate()?.addOnSuccessListener(activity, RemoteConfigSuccessListener(activity))
                 ?.addOnFailureListener(SplashFallbackListener(activity))
         }
 
@@ -545,31 +532,31 @@ class SplashActivity : BaseActivity() {
      * method when a required key is missing.
      */
     fun applyRemoteConfig() {
-        collectUserData = remoteConfig?.h("collect_user_data")!! == "yes"
+        collectUserData = remoteConfig?.getString("collect_user_data")!! == "yes"
         if (!consentRequired) {
             prefs?.setCollectionStatus(collectUserData)
         }
         prefs?.putRawString(
             "CONTENT_MAPPING_URLS",
-            remoteConfig?.h("content_mapping_urls")
+            remoteConfig?.getString("content_mapping_urls")
         )
-        prefs?.putRawString("PRIVACY_URL", remoteConfig?.h("privacy_policy_url"))
+        prefs?.putRawString("PRIVACY_URL", remoteConfig?.getString("privacy_policy_url"))
         prefs?.putBooleanEditor(
             "SHOW_CLEANER_TOOLS_ON_TOP",
-            remoteConfig?.e("show_cleaner_tools_top")
+            remoteConfig?.getBoolean("show_cleaner_tools_top")
         )
 
-        val onlyFeedSplash = remoteConfig?.e("show_smart_social_splash")
-        adRefreshRate = remoteConfig?.g("ad_refresh_rate") ?: 0L
+        val onlyFeedSplash = remoteConfig?.getBoolean("show_smart_social_splash")
+        adRefreshRate = remoteConfig?.getLong("ad_refresh_rate") ?: 0L
         // When remoteConfig is null this is 0. The fallback is then posted with no delay, and the
         // timer finishes at once.
-        timeoutMillis = remoteConfig?.g("timeout_for_interstitial_ad_splash") ?: 0L
-        val interstitTimeout = remoteConfig?.g("timeout_for_app_open_interstitial_fails")
-        val calldoradoApps = remoteConfig?.h("calldorado_apps")
-        showFeedTabs = remoteConfig?.e("show_feed_tabs") == true
-        nativeAdStyle = remoteConfig?.h("show_native_or_adaptive").toString()
-        val socialDownloaderImageLink = remoteConfig?.h("social_downloader_image_link")
-        val hideFbSection = remoteConfig?.h("hide_fb_section")
+        timeoutMillis = remoteConfig?.getLong("timeout_for_interstitial_ad_splash") ?: 0L
+        val interstitTimeout = remoteConfig?.getLong("timeout_for_app_open_interstitial_fails")
+        val calldoradoApps = remoteConfig?.getString("calldorado_apps")
+        showFeedTabs = remoteConfig?.getBoolean("show_feed_tabs") == true
+        nativeAdStyle = remoteConfig?.getString("show_native_or_adaptive").toString()
+        val socialDownloaderImageLink = remoteConfig?.getString("social_downloader_image_link")
+        val hideFbSection = remoteConfig?.getString("hide_fb_section")
 
         prefs?.apply {
             setAdRefreshRate(adRefreshRate)
@@ -577,16 +564,16 @@ class SplashActivity : BaseActivity() {
             setShowFeedTabs(showFeedTabs)
             setSocialDownloaderImageLink(socialDownloaderImageLink)
             setShowNativeBanner(nativeAdStyle.equals("native", ignoreCase = true))
-            setPercentageOff(remoteConfig?.h("percentage_off"))
+            setPercentageOff(remoteConfig?.getString("percentage_off"))
             setHideFbSection(hideFbSection.equals("yes", ignoreCase = true))
         }
 
         // Splash ads are enabled only when the value is exactly "no". Any other value or null
         // disables them.
-        showAds = remoteConfig?.h("hide_splash_ad") == "no"
-        val showAfterFirstIntro = remoteConfig?.h("show_intrst_on_first_run") == "yes"
+        showAds = remoteConfig?.getString("hide_splash_ad") == "no"
+        val showAfterFirstIntro = remoteConfig?.getString("show_intrst_on_first_run") == "yes"
 
-        val prinoTix = remoteConfig?.h("social_apps")
+        val prinoTix = remoteConfig?.getString("social_apps")
         try {
             // MODE_PRIVATE truncates the file. When the value is null, an empty file replaces the
             // previous content.
@@ -597,7 +584,7 @@ class SplashActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        val mainItems = remoteConfig?.h("homepage_topads")
+        val mainItems = remoteConfig?.getString("homepage_topads")
         try {
             val fos = openFileOutput("pager_items.json", Context.MODE_PRIVATE)
             mainItems?.let { fos.write(it.toByteArray()) }
@@ -606,7 +593,7 @@ class SplashActivity : BaseActivity() {
             e.printStackTrace()
         }
 
-        val messengerFeatureConfig = remoteConfig?.h("config_messenger_features")
+        val messengerFeatureConfig = remoteConfig?.getString("config_messenger_features")
         // toString on a null value gives "null", which JSONObject rejects with a JSONException.
         // getBoolean also throws for any missing key.
         val jsonData = JSONObject(messengerFeatureConfig.toString())
@@ -618,7 +605,7 @@ class SplashActivity : BaseActivity() {
         )
         prefs?.putBoolean("handleCleanerFeatures", jsonData.getBoolean("handleCleanerFeatures"))
 
-        val socialStripConfig = remoteConfig?.h("feedSdkConfig")
+        val socialStripConfig = remoteConfig?.getString("feedSdkConfig")
         // Only a missing or invalid showSticky falls back to true. A missing searchSticky object
         // throws before the try.
         val stickyConfig = JSONObject(socialStripConfig.toString()).getJSONObject("searchSticky")
@@ -636,10 +623,10 @@ class SplashActivity : BaseActivity() {
      */
     fun setupAds() {
         val isMproFlavor = "messengerpro" == "mpro"
-        val liveVersionWithAds = remoteConfig?.e("show_ads_above_live_version_with_ads") ?: true
+        val liveVersionWithAds = remoteConfig?.getBoolean("show_ads_above_live_version_with_ads") ?: true
         var currentLiveVersionWithAds = 0
         if (isMproFlavor) currentLiveVersionWithAds =
-            remoteConfig?.g("messenger_go_version_with_ads")?.toInt() ?: 0
+            remoteConfig?.getLong("messenger_go_version_with_ads")?.toInt() ?: 0
         prefs?.putBooleanEditor("SHOW_ADS_ABOVE_LIVE_VERSION", liveVersionWithAds)
         prefs?.putIntEditor("CURRENTLIVE_VERSION_WITH_ADS", currentLiveVersionWithAds)
         if (isMproFlavor) {

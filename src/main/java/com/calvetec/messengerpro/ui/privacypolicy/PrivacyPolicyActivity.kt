@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import app.prefs.PrefsManager
 import app.di.ViewModelComponent
 import app.di.ViewModelComponentImpl
-import app.messenger.core.ui.base.BaseActivity
+import app.base.BaseActivity
 import app.home.listeners.HomeViewModel
 import messenger.allinonemessenger.messengerprolite.R
 import viewbindings.app.screens.legal.privacy.ActivityPrivacyPolicyBinding
@@ -21,7 +21,7 @@ class PrivacyPolicyActivity : BaseActivity<HomeViewModel, ActivityPrivacyPolicyB
         return ActivityPrivacyPolicyBinding.inflate(layoutInflater)
     }
 
-    override fun injectComponent(activityComponent: ViewModelComponent) {
+    override fun injectDependencies(activityComponent: ViewModelComponent) {
         viewModel = (activityComponent as ViewModelComponentImpl).provideViewModel()
     }
 

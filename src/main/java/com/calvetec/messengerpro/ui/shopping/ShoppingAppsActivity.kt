@@ -7,7 +7,7 @@ import app.prefs.PrefsManager
 import app.di.ViewModelComponent
 import app.di.ViewModelComponentImpl
 import app.di.providers.StoreWebViewLauncher
-import app.messenger.core.ui.base.BaseActivity
+import app.base.BaseActivity
 import app.home.listeners.HomeViewModel
 import app.shopping.adapter.ShoppingGridAdapter
 import app.shopping.adapter.StoresObserver
@@ -23,7 +23,7 @@ class ShoppingAppsActivity : BaseActivity<HomeViewModel, ActivityShoppingGamesBi
         return ActivityShoppingGamesBinding.inflate(layoutInflater)
     }
 
-    override fun injectComponent(activityComponent: ViewModelComponent) {
+    override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.provideViewModel()
         firebaseAnalytics = component.appComponent.firebaseAnalytics

@@ -5,7 +5,7 @@ import android.view.MenuItem
 import app.prefs.PrefsManager
 import app.di.ViewModelComponent
 import app.di.ViewModelComponentImpl
-import app.messenger.core.ui.base.BaseActivity
+import app.base.BaseActivity
 import app.home.listeners.HomeViewModel
 import app.news.NewsFragment
 import app.news.NewsSaveObserver
@@ -34,7 +34,7 @@ class NewsActivity : BaseActivity<HomeViewModel, ActivityNewsBinding>() {
         return true
     }
 
-    override fun injectComponent(activityComponent: ViewModelComponent) {
+    override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.provideViewModel()
         mNewsFragment = NewsFragment()

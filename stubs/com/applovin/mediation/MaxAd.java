@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX (an ad service, not served here): a loaded ad.
+package com.applovin.mediation;
+
+public interface MaxAd {
+    String getAdUnitId();
+}

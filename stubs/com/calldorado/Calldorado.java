@@ -1,0 +1,32 @@
+// Stand-in for the Calldorado caller-ID SDK (a host service, not served here), under the method
+// names the app calls: a(...) accepts the user's conditions, f(...) starts the SDK. It keeps both.
+package com.calldorado;
+
+import android.content.Context;
+import java.util.HashMap;
+import java.util.Map;
+
+public final class Calldorado {
+    public enum Condition { EULA, PRIVACY_POLICY }
+
+    private static final Map<Condition, Boolean> accepted = new HashMap<>();
+    private static boolean started;
+
+    private Calldorado() {}
+
+    public static void a(Context context, HashMap<Condition, Boolean> conditions) {
+        accepted.putAll(conditions);
+    }
+
+    public static void f(Context context) {
+        started = true;
+    }
+
+    public static boolean isStarted() {
+        return started;
+    }
+
+    public static Map<Condition, Boolean> getAcceptedConditions() {
+        return new HashMap<>(accepted);
+    }
+}
