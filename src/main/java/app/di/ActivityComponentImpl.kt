@@ -11,7 +11,7 @@ class ActivityComponentImpl(
     appComponent: AppComponent
 ) : ActivityComponent {
     private val fragment: FragmentHolder = fragmentHolder
-    private val appComponent: AppComponent = appComponent
+    val appComponent: AppComponent = appComponent
 
     /**
      * Scoped to the fragment, so this gives a different HomeViewModel from the activity-scoped

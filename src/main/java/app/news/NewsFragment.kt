@@ -22,7 +22,7 @@ class NewsFragment constructor() : BaseFragment<HomeViewModel, FragmentNewsBindi
     var mixedItems: ArrayList<Any>? = null
     var posts: ArrayList<Post>? = null
 
-    override fun injectComponent(fragmentComponent: ActivityComponent) {
+    override fun injectDependencies(fragmentComponent: ActivityComponent) {
         fragmentComponent as ActivityComponentImpl
         viewModel = fragmentComponent.provideViewModel()
         // These results are only null-checked and are not kept. A null makes requireNonNull throw

@@ -25,7 +25,7 @@ class AppListObserver(val host: HomeFragment) : Observer<List<SinglePackage>> {
                         val singlePackage = SinglePackage(info.packageName, 0)
                         if (InstalledAppPackages.messengerPackages.contains(info.packageName) && !host.packageList.contains(singlePackage)) {
                             host.packageList.add(singlePackage)
-                            val viewModel = host.getViewModel()
+                            val viewModel = host.viewModel
                             viewModel.disposables.d(
                                 n.a.q.a(viewModel.packageDao).e(viewModel.schedulerProvider.io())
                                     .b(InsertPackageConsumer(singlePackage), n.a.x.b.a.c)
@@ -48,7 +48,7 @@ class AppListObserver(val host: HomeFragment) : Observer<List<SinglePackage>> {
                     // the app is no longer installed
                     host.packageList.remove(singlePackage)
                     removedPackages.add(singlePackage)
-                    val viewModel = host.getViewModel()
+                    val viewModel = host.viewModel
                     viewModel.disposables.d(
                         n.a.q.a(viewModel.packageDao).e(viewModel.schedulerProvider.io())
                             .b(DeletePackagesConsumer(removedPackages), n.a.x.b.a.c)

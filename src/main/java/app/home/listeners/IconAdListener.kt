@@ -16,7 +16,7 @@ class IconAdListener(
     }
 
     override fun onAdLoaded(iconAd: IconAd) {
-        val viewModel = host.getViewModel()
+        val viewModel = host.viewModel
         // IconAdConsumer gets the loaded ad.
         viewModel.compositeDisposable.d(
             n.a.q.a(viewModel.database)

@@ -9,7 +9,7 @@ import messenger.allinonemessenger.messengerprolite.R
 
 class PackageLaunchAction(val host: HomeFragment) : Function1<SinglePackage, Unit> {
     override fun invoke(singlePackage: SinglePackage) {
-        val viewModel = host.getViewModel()
+        val viewModel = host.viewModel
         // Usage is recorded on the io scheduler before and regardless of a successful launch.
         viewModel.compositeDisposable.d(
             n.a.q.a(viewModel.database)
