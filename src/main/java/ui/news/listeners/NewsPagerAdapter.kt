@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewpager.widget.PagerAdapter
-import app.chat.core.ads.callbacks.AdListener
+import app.ads.config.AdListener
 import app.ads.config.DateFormatter
 import app.ads.config.ImageLoader
 import com.calvetec.messengerpro.data.model.posts.Post
@@ -50,7 +50,7 @@ class NewsPagerAdapter(var mContext: Context, var mPosts: ArrayList<Post>) : Pag
         }
         // ImageCallback sets the loaded drawable, or the placeholder on failure, on this page's
         // own binding.
-        ImageLoader.load(
+        ImageLoader.loadImage(
             mContext,
             post.imageUrl,
             binding.imageUrl,
@@ -74,11 +74,11 @@ class NewsPagerAdapter(var mContext: Context, var mPosts: ArrayList<Post>) : Pag
     class ImageCallback(
         val binding: IndividualNewsBinding,
         val adapter: NewsPagerAdapter
-    ) : AdListener {
+    ) : AdListener.AdListenerInterface {
         /**
          * A null drawable clears the image view.
          */
-        override fun onImageLoaded(drawable: Drawable?) {
+        override fun onAdLoaded(drawable: Drawable?) {
             binding.imageUrl.setImageDrawable(drawable)
         }
 

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): a native ad, never filled.
+package com.google.android.gms.ads.nativead;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+}
