@@ -8,10 +8,12 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.adsdk.callbacks.AdInitCallback
 import app.adsdk.callbacks.AdLoadCallback
+import app.adsdk.callbacks.BannerAdCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AdSdk {
@@ -28,6 +30,12 @@ object AdSdk {
     }
 
     fun loadInterstitialAd(activity: Activity, owner: LifecycleOwner, adUnit: String, lifecycle: Lifecycle, callback: AdLoadCallback) {
+        main.postDelayed({
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) callback.onAdLoadFailed(listOf("No fill for $adUnit"))
+        }, NO_FILL_AFTER_MS)
+    }
+
+    fun loadBannerAd(activity: Activity, adUnit: String, lifecycle: Lifecycle, container: ViewGroup, callback: BannerAdCallback) {
         main.postDelayed({
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) callback.onAdLoadFailed(listOf("No fill for $adUnit"))
         }, NO_FILL_AFTER_MS)

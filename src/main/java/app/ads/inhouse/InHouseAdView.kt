@@ -57,7 +57,7 @@ class InHouseAdView(val mContext: Activity) : LinearLayout(mContext) {
             INITIAL_COUNT
         inflate(mContext, R.layout.inhouse_ad_icon, this)
         parentLayout = findViewById<View>(R.id.parentLinear) as LinearLayout
-        iconView = findViewById<View>(androidx.media.R.id.icon) as ImageView
-        titleView = findViewById<View>(androidx.media.R.id.title) as TextView
+        iconView = findViewById<View>(R.id.icon) as ImageView
+        titleView = findViewById<View>(R.id.title) as TextView
     }
 }

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
 class SocialApp(
     @Expose
     @SerializedName("title")
-    val name: String, @Expose
+    val title: String, @Expose
     @SerializedName("webUrl")
-    val url: String, @Expose
+    val webUrl: String, @Expose
     @SerializedName("imageUrl")
-    val thumb: String) {
+    val imageUrl: String) {
     /**
      * Value equality over all three fields, matching the fields hashed below.
      */
@@ -19,22 +19,22 @@ class SocialApp(
 
         if (other !is SocialApp) return false
 
-        if (name != other.name) return false
-        if (url != other.url) return false
-        if (thumb != other.thumb) return false
+        if (title != other.title) return false
+        if (webUrl != other.webUrl) return false
+        if (imageUrl != other.imageUrl) return false
 
         return true
     }
 
     override fun hashCode(): Int {
-        var result = name.hashCode()
-        result = 31 * result + url.hashCode()
-        result = 31 * result + thumb.hashCode()
+        var result = title.hashCode()
+        result = 31 * result + webUrl.hashCode()
+        result = 31 * result + imageUrl.hashCode()
         return result
     }
 
     override fun toString(): String {
-        return "SocialApp(name=$name, url=$url, thumb=$thumb)"
+        return "SocialApp(title=$title, webUrl=$webUrl, imageUrl=$imageUrl)"
     }
 
 

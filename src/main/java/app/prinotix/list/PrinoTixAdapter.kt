@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AnalyticsHolder.logFaEvent
+import app.analytics.AnalyticsHolder.logEvent as logFaEvent
 import app.ads.inhouse.InHouseAdView
 import app.db.entity.SocialApp
 import app.home.listeners.VeveAppsCallback

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.db.entity.SocialApp
 import com.calvetec.messengerpro.ui.webview.WebViewActivity
-import app.ads.AnalyticsHolder.logFaEvent
+import app.analytics.AnalyticsHolder.logEvent as logFaEvent
 
 class SingleAppClickListener(private val adapter: PrinoTixAdapter, private val holder: RecyclerView.ViewHolder, private val singleApp : SocialApp) : View.OnClickListener{
     override fun onClick(v: View?) {
