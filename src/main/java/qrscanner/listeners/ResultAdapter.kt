@@ -34,8 +34,8 @@ class ResultAdapter(context: Context, val items:ArrayList<Notice>) : RecyclerVie
     }
 
     class DetailViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        var typeView: TextView = item.findViewById(R.id.typeText)
-        var detailView: TextView = item.findViewById(R.id.detailText)
+        var typeView: TextView = item.findViewById<TextView>(R.id.typeText)!!
+        var detailView: TextView = item.findViewById<TextView>(R.id.detailText)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

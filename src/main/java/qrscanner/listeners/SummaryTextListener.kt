@@ -4,10 +4,12 @@ import android.view.View
 import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
 
 /**
- * Phone and message are joined by a newline; a null prints as "null".
+ * Phone and message are joined by a newline; a null prints as "null", and a "DISCARD" message
+ * (none in the code) is left out.
  */
 class SummaryTextListener(val activity: DisplayResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.shareText("${activity.qrData?.phone}\n${activity.qrData?.message}")
+        if (activity.qrData?.message == "DISCARD") activity.shareText("${activity.qrData?.phone}")
+        else activity.shareText("${activity.qrData?.phone}\n${activity.qrData?.message}")
     }
 }

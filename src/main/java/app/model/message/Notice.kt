@@ -1,6 +1,6 @@
 package app.model.message
 
-class Notice(var title: String, var detail: String) {
+class Notice(var title: String?, var detail: String?) {
     /**
      * Both fields start as empty strings.
      */

@@ -73,7 +73,7 @@ class DisplayResultActivity : AppCompatActivity() {
      */
     fun dialNumber(number : String?) {
         Intent(Intent.ACTION_DIAL).apply {
-            data = Uri.parse("tel:$number")
+            data = Uri.parse("tel:" + Uri.encode(number))
             startActivity(this)
         }
     }
@@ -117,9 +117,9 @@ class DisplayResultActivity : AppCompatActivity() {
                     activityDisplayResultBinding.vCardTypeLayout.visibility = View.GONE
                     activityDisplayResultBinding.phnTypeLayout.visibility = View.GONE
 
-                    // The list returned for smsTypeLayout and GONE is the row list, and each
-                    // branch appends its rows to it.
-                    val resultList = StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    // Each branch hides or shows smsTypeLayout, then appends its rows to resultList.
+                    StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    val resultList = ArrayList<Notice>()
 
                     resultList.add(Notice("", qrData?.text))
                     adapter = ResultAdapter(this, resultList)
@@ -142,7 +142,8 @@ class DisplayResultActivity : AppCompatActivity() {
                     activityDisplayResultBinding.vCardTypeLayout.visibility = View.GONE
                     activityDisplayResultBinding.phnTypeLayout.visibility = View.GONE
 
-                    val resultList = StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    val resultList = ArrayList<Notice>()
 
                     resultList.add(Notice("Url : ", qrData?.url))
                     adapter = ResultAdapter(this, resultList)
@@ -187,7 +188,8 @@ class DisplayResultActivity : AppCompatActivity() {
                     activityDisplayResultBinding.vCardTypeLayout.visibility = View.GONE
                     activityDisplayResultBinding.phnTypeLayout.visibility = View.GONE
 
-                    val resultList = StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    val resultList = ArrayList<Notice>()
 
                     resultList.add(Notice("Email Id : ", qrData?.email))
                     adapter = ResultAdapter(this, resultList)
@@ -209,22 +211,23 @@ class DisplayResultActivity : AppCompatActivity() {
                     activityDisplayResultBinding.vCardTypeLayout.visibility = View.VISIBLE
                     activityDisplayResultBinding.phnTypeLayout.visibility = View.GONE
 
-                    val resultList = StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    val resultList = ArrayList<Notice>()
 
                     // Each contact field gets a row only when it is not the "DISCARD" marker.
-                    if (qrData?.name !== "DISCARD") {
+                    if (qrData?.name != "DISCARD") {
                         contactName = qrData?.name!!
                         resultList.add(Notice("Name : ", qrData?.name!!))
                     }
 
-                    if (qrData?.altName !== "DISCARD") {
+                    if (qrData?.altName != "DISCARD") {
                         // Assigned after the name check, so altName wins for contactName when both
                         // are kept.
                         contactName = qrData?.altName.toString()
                         resultList.add(Notice("Name : ", qrData?.altName))
                     }
 
-                    if (qrData?.phone !== "DISCARD") {
+                    if (qrData?.phone != "DISCARD") {
                         resultList.add(Notice("Phn : ", qrData?.phone))
                     } else {
                         // A skipped phone or email is blanked to "" in qrData, so later readers of
@@ -233,13 +236,13 @@ class DisplayResultActivity : AppCompatActivity() {
                         qrData?.phone = ""
                     }
 
-                    if (qrData?.email !== "DISCARD") {
+                    if (qrData?.email != "DISCARD") {
                         resultList.add(Notice("Email Id : ", qrData?.email))
                     } else {
                         qrData?.email = ""
                     }
 
-                    if (qrData?.address !== "DISCARD") {
+                    if (qrData?.address != "DISCARD") {
                         resultList.add(Notice("Addr : ", qrData?.address))
                     }
 
@@ -264,7 +267,8 @@ class DisplayResultActivity : AppCompatActivity() {
                     activityDisplayResultBinding.vCardTypeLayout.visibility = View.GONE
                     activityDisplayResultBinding.phnTypeLayout.visibility = View.VISIBLE
 
-                    val resultList = StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    val resultList = ArrayList<Notice>()
 
                     resultList.add(Notice("Phn : ", qrData?.phone))
                     adapter = ResultAdapter(this, resultList)
@@ -298,7 +302,8 @@ class DisplayResultActivity : AppCompatActivity() {
                     activityDisplayResultBinding.vCardTypeLayout.visibility = View.GONE
                     activityDisplayResultBinding.phnTypeLayout.visibility = View.GONE
 
-                    val resultList = StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    val resultList = ArrayList<Notice>()
 
                     resultList.add(Notice("Email Id : ", qrData?.email))
                     resultList.add(Notice("Sub : ", qrData?.subject))
@@ -309,7 +314,7 @@ class DisplayResultActivity : AppCompatActivity() {
 
                     activityDisplayResultBinding.sendMailLayout.setOnClickListener(ContactFullListener(this))
 
-                    var mailUrl = "mailto:" + qrData?.email + "&subject=" +
+                    var mailUrl = "mailto:" + qrData?.email + "?subject=" +
                             Uri.encode(qrData?.subject) + "&body=" +
                             Uri.encode(qrData?.body)
 
@@ -326,10 +331,10 @@ class DisplayResultActivity : AppCompatActivity() {
                     activityDisplayResultBinding.urlTypeLayout.visibility = View.GONE
                     activityDisplayResultBinding.mailTypeLayout.visibility = View.GONE
                     activityDisplayResultBinding.vCardTypeLayout.visibility = View.GONE
-                    // SMS reuses the phone layout, as type 5 does.
-                    activityDisplayResultBinding.phnTypeLayout.visibility = View.VISIBLE
+                    activityDisplayResultBinding.phnTypeLayout.visibility = View.GONE
 
-                    val resultList = StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.GONE)
+                    StringUtils.setLayoutVisibility(activityDisplayResultBinding.smsTypeLayout, View.VISIBLE)
+                    val resultList = ArrayList<Notice>()
 
                     resultList.add(Notice("Phn : ", qrData?.phone))
                     // A value comparison, so a null message is not equal to "DISCARD" and still
