@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.TextView;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -16,7 +17,7 @@ import messenger.allinonemessenger.messengerprolite.R;
  */
 public final class HomeLayoutBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final DrawerLayout rootView;
 
   @NonNull
   public final BottomNavigationView bottomNavigation;
@@ -25,19 +26,26 @@ public final class HomeLayoutBinding implements ViewBinding {
   public final View loadingView;
 
   @NonNull
+  public final TextView shareApp;
+
+  @NonNull
+  public final TextView telegramChannel;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private HomeLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull BottomNavigationView bottomNavigation,
-      @NonNull View loadingView, @NonNull ViewPager2 viewPager) {
+  private HomeLayoutBinding(@NonNull DrawerLayout rootView) {
     this.rootView = rootView;
-    this.bottomNavigation = bottomNavigation;
-    this.loadingView = loadingView;
-    this.viewPager = viewPager;
+    this.bottomNavigation = rootView.findViewById(R.id.bottomNavigation);
+    this.loadingView = rootView.findViewById(R.id.loadingView);
+    this.shareApp = rootView.findViewById(R.id.shareApp);
+    this.telegramChannel = rootView.findViewById(R.id.telegramChannel);
+    this.viewPager = rootView.findViewById(R.id.viewPager);
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -52,7 +60,6 @@ public final class HomeLayoutBinding implements ViewBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    return new HomeLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.bottomNavigation),
-        root.findViewById(R.id.loadingView), root.findViewById(R.id.viewPager));
+    return new HomeLayoutBinding((DrawerLayout) root);
   }
 }

@@ -1,6 +1,10 @@
 package app.di
 
+import app.home.listeners.HomeFragment
+
 /**
- * Marker type for fragment-level components.
+ * What fragments receive from the app's component: it injects the home page.
  */
-interface ActivityComponent
+interface ActivityComponent {
+    fun inject(fragment: HomeFragment)
+}

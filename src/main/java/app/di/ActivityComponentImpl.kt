@@ -3,8 +3,11 @@ package app.di
 import androidx.lifecycle.ViewModelProvider
 import app.ads.ViewModelFactory
 import app.di.providers.FragmentHolder
+import app.di.providers.StoreClickHandler
 import app.di.providers.ShopRepositoryFactoryAlt
+import app.home.listeners.HomeFragment
 import app.home.listeners.HomeViewModel
+import app.shopping.adapter.ShoppingAdapter
 
 class ActivityComponentImpl(
     fragmentHolder: FragmentHolder,
@@ -32,4 +35,12 @@ class ActivityComponentImpl(
         )[HomeViewModel::class.java]
     }
 
+    /**
+     * Gives the home page its preferences, shopping adapter and view model.
+     */
+    override fun inject(fragment: HomeFragment) {
+        fragment.appConfig = appComponent.getAppDatabase()
+        fragment.shoppingAdapter = ShoppingAdapter(StoreClickHandler(this.fragment))
+        fragment.viewModel = provideViewModel()
+    }
 }

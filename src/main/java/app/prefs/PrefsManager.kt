@@ -121,6 +121,14 @@ class PrefsManager private constructor() {
         editor?.commit()
     }
 
+    fun getFirstLaunch(): Boolean {
+        return getBoolean("FIRST_LAUNCH", true)
+    }
+
+    fun setFirstLaunch(firstLaunch: Boolean) {
+        putBoolean("FIRST_LAUNCH", firstLaunch)
+    }
+
     fun setAdRefreshRate(rate: Long) {
         prefs?.edit()?.putLong("AD_REFRESH_RATE", rate)?.commit()
     }

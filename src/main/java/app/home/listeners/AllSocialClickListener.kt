@@ -31,8 +31,8 @@ class AllSocialClickListener(private val fragment: HomeFragment) : View.OnClickL
                 }
             }
 
-            if (AnalyticsHolder.mContext != null && AnalyticsHolder.mFirebaseAnalytics != null) {
-                AnalyticsHolder.mFirebaseAnalytics?.logEvent("exploreClick", bundle)
+            if (AnalyticsHolder.context != null && AnalyticsHolder.firebaseAnalytics != null) {
+                AnalyticsHolder.firebaseAnalytics?.logEvent("exploreClick", bundle)
             }
             val callback = AllSocialCallback(this)
             ClickDispatcher.dispatch(callback, requireActivity(), lifecycle)

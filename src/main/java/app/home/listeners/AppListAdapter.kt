@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import app.db.entity.SinglePackage
 import messenger.chat.social.messenger.databinding.SingleMessengerBinding
 
@@ -51,7 +51,7 @@ class AppListAdapter(callback: ((SinglePackage) -> Unit)) : ListAdapter<SinglePa
             "${item.clickCounter}X (0%)"
         }
         holder.binding.appPercentage = percentage
-        holder.itemView.setOnClickListener(ItemClickListener(holder, item, this))
+        holder.itemView.setOnClickListener(PackageClickListener(holder, item, this))
 
     }
 

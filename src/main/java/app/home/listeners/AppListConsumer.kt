@@ -1,11 +1,12 @@
 package app.home.listeners
 
-import app.db.entity.SinglePackage
+import io.reactivex.functions.Consumer
+import app.db.entity.AppInfo
 
-class AppListConsumer(val viewModel: HomeViewModel) : n.a.w.b<Any> {
+class AppListConsumer(val viewModel: HomeViewModel) : Consumer<Any> {
     override fun accept(t: Any) {
         // This throws if t is not a List. Element types are not checked here.
-        val list = t as List<SinglePackage>
+        val list = t as List<AppInfo>
         viewModel.adListLiveData.postValue(list)
     }
 }

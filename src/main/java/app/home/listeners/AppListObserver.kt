@@ -1,5 +1,7 @@
 package app.home.listeners
 
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import androidx.lifecycle.Observer
@@ -12,25 +14,25 @@ import app.db.entity.SinglePackage
  */
 class AppListObserver(val host: HomeFragment) : Observer<List<SinglePackage>> {
     override fun onChanged(it: List<SinglePackage>) {
-        if (it.isNotEmpty() && it != host.packageList) {
-            host.packageList.clear()
-            host.packageList.addAll(it)
-            host.appListAdapter = AppListAdapter(AppClickCallback(host))
-            host.refreshApps()
-            val installedApps = host.hostContext?.packageManager?.getInstalledApplications(PackageManager.GET_META_DATA)
+        if (it.isNotEmpty() && it != host.launcherItems) {
+            host.launcherItems.clear()
+            host.launcherItems.addAll(it)
+            host.mLauncherAdapter = AppListAdapter(PackageLaunchAction(host))
+            host.updateLauncher()
+            val installedApps = host.mContext?.packageManager?.getInstalledApplications(PackageManager.GET_META_DATA)
             if (installedApps != null) {
                 for (info in installedApps) {
                     // only apps the user installed
                     if ((info.flags and ApplicationInfo.FLAG_SYSTEM) != ApplicationInfo.FLAG_SYSTEM) {
                         val singlePackage = SinglePackage(info.packageName, 0)
-                        if (InstalledAppPackages.messengerPackages.contains(info.packageName) && !host.packageList.contains(singlePackage)) {
-                            host.packageList.add(singlePackage)
+                        if (InstalledAppPackages.packages.contains(info.packageName) && !host.launcherItems.contains(singlePackage)) {
+                            host.launcherItems.add(singlePackage)
                             val viewModel = host.viewModel
-                            viewModel.disposables.d(
-                                n.a.q.a(viewModel.packageDao).e(viewModel.schedulerProvider.io())
-                                    .b(InsertPackageConsumer(singlePackage), n.a.x.b.a.c)
+                            viewModel.compositeDisposable.add(
+                                Observable.just(viewModel.packageDao).subscribeOn(viewModel.schedulerProvider.ioScheduler)
+                                    .subscribe(InsertPackageConsumer(singlePackage), Functions.ERROR_CONSUMER)
                             )
-                            host.refreshApps()
+                            host.updateLauncher()
                         }
                     }
                 }
@@ -41,19 +43,19 @@ class AppListObserver(val host: HomeFragment) : Observer<List<SinglePackage>> {
             // Entries are skipped when the fragment has no context. Each removal dispatches the
             // accumulated removedPackages, not just the current entry.
             for (singlePackage in packages) {
-                val packageManager = host.hostContext?.packageManager ?: continue
+                val packageManager = host.mContext?.packageManager ?: continue
                 try {
                     packageManager.getApplicationInfo(singlePackage.packageName, PackageManager.GET_META_DATA)
                 } catch (e: PackageManager.NameNotFoundException) {
                     // the app is no longer installed
-                    host.packageList.remove(singlePackage)
+                    host.launcherItems.remove(singlePackage)
                     removedPackages.add(singlePackage)
                     val viewModel = host.viewModel
-                    viewModel.disposables.d(
-                        n.a.q.a(viewModel.packageDao).e(viewModel.schedulerProvider.io())
-                            .b(DeletePackagesConsumer(removedPackages), n.a.x.b.a.c)
+                    viewModel.compositeDisposable.add(
+                        Observable.just(viewModel.packageDao).subscribeOn(viewModel.schedulerProvider.ioScheduler)
+                            .subscribe(DeletePackagesConsumer(removedPackages), Functions.ERROR_CONSUMER)
                     )
-                    host.refreshApps()
+                    host.updateLauncher()
                 }
             }
         }

@@ -28,8 +28,8 @@ class ExploreClickListener(private val fragment: HomeFragment) : View.OnClickLis
                     bundle.putString("clickedOn_smartSocial", "Chat Mask")
                 }
             }
-            if (AnalyticsHolder.mContext != null && AnalyticsHolder.mFirebaseAnalytics != null) {
-                AnalyticsHolder.mFirebaseAnalytics?.logEvent("exploreClick", bundle)
+            if (AnalyticsHolder.context != null && AnalyticsHolder.firebaseAnalytics != null) {
+                AnalyticsHolder.firebaseAnalytics?.logEvent("exploreClick", bundle)
             }
 
             val callback = HomeFragmentCallback(fragment)

@@ -2,7 +2,7 @@ package app.home.listeners
 
 import android.os.Bundle
 import android.view.View
-import app.ads.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import app.ads.config.ClickDispatcher
 
 class HashTagMakerClickListener(private val fragment: HomeFragment) : View.OnClickListener {
@@ -20,8 +20,8 @@ class HashTagMakerClickListener(private val fragment: HomeFragment) : View.OnCli
         }
         // The event is logged only when both the context and the analytics instance exist. The
         // action runs either way.
-        if (AnalyticsHolder.getAppContext() != null && AnalyticsHolder.getFirebaseAnalytics() != null) {
-            val analytics = AnalyticsHolder.getFirebaseAnalytics()
+        if (AnalyticsHolder.context != null && AnalyticsHolder.firebaseAnalytics != null) {
+            val analytics = AnalyticsHolder.firebaseAnalytics
             analytics?.logEvent("newToolsClicked", bundle)
         }
         val action = HashTagMakerAction(fragment)

@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
 import app.ads.AdManager
 import app.ads.config.AdContentUrls
 import app.ads.config.AdListener
-import app.ads.config.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import app.ads.config.ClickDispatcher
 import app.ads.config.ImageLoader
 import app.ads.config.InstalledAppPackages
@@ -32,7 +32,7 @@ import app.base.BaseFragment
 import app.db.entity.SinglePackage
 import app.db.entity.SocialApp
 import app.di.ActivityComponent
-import app.logging.AnalyticsLogger
+import tools.logging.analytics.AnalyticsLogger
 import app.prefs.PrefsManager
 import app.shopping.adapter.ShoppingAdapter
 import app.prinotix.list.PrinoTixAdapter
@@ -51,26 +51,26 @@ import org.json.JSONArray
 import org.json.JSONException
 
 class HomeFragment :
-    BaseFragment<AppsViewModel, FragmentHomeBinding>(FragmentHomeBinding::inflate) {
+    BaseFragment<HomeViewModel, FragmentHomeBinding>(FragmentHomeBinding::inflate) {
 
     /**
      * Set in onViewCreated. The `mContext!!` uses elsewhere throw if they run before then.
      */
     internal var mContext: Context? = null
-    private var prinoTixAdapter: PrinoTixAdapter? = null
-    private var prinoTix: ArrayList<Any>? = null
-    private var adapterItems: ArrayList<Any>? = null
-    private var remoteConfig: FirebaseRemoteConfig? = null
+    var prinoTixAdapter: PrinoTixAdapter? = null
+    var prinoTix: ArrayList<Any>? = null
+    var adapterItems: ArrayList<Any>? = null
+    var remoteConfig: FirebaseRemoteConfig? = null
 
     @JvmField
     @Inject
     var shoppingAdapter: ShoppingAdapter? = null
-    private lateinit var mLauncherAdapter: LauncherAdapter
+    lateinit var mLauncherAdapter: AppListAdapter
 
     @JvmField
     @Inject
     var appConfig: PrefsManager? = null
-    private var launcherItems: ArrayList<SinglePackage> = ArrayList()
+    var launcherItems: ArrayList<SinglePackage> = ArrayList()
     /**
      * Created on first access, which requires the fragment to be attached to an activity.
      */
@@ -92,8 +92,8 @@ class HomeFragment :
             }
 
             appConfig?.getBoolean("handleCleanerFeatures", true)!!
-            browseEditText.setOnEditorActionListener(
-                BrowseEditorActionListener(this@HomeFragment, this)
+            searchEditText.setOnEditorActionListener(
+                SearchEditorActionListener(this@HomeFragment, this)
             )
             socialDownloadLayout.setOnClickListener(SocialDownloadClickListener(this@HomeFragment))
             drawerImageView.setOnClickListener(DrawerClickListener(this@HomeFragment))
@@ -125,16 +125,16 @@ class HomeFragment :
                 })
             feedsCard.setOnClickListener(FeedsClickListener(this@HomeFragment))
             reelsCard.setOnClickListener(ReelsClickListener(this@HomeFragment))
-            hashTagGenerator.setOnClickListener(HashTagClickListener(this@HomeFragment))
-            captionGenerator.setOnClickListener(CaptionClickListener(this@HomeFragment))
+            hashTagGenerator.setOnClickListener(HashTagMakerClickListener(this@HomeFragment))
+            captionGenerator.setOnClickListener(CaptionMakerClickListener(this@HomeFragment))
             stories.setOnClickListener(StoriesClickListener(this@HomeFragment))
             allSocial.setOnClickListener(AllSocialClickListener(this@HomeFragment))
-            gamesOpener.setOnClickListener(GamesOpenerClickListener(this@HomeFragment))
-            gamesCard.setOnClickListener(GamesCardClickListener(this@HomeFragment))
+            gamesOpener.setOnClickListener(NavigateToTabClickListener(this@HomeFragment))
+            gamesCard.setOnClickListener(InstaGamesClickListener(this@HomeFragment))
             socialDownloadImageContainer.setOnClickListener(
-                SocialDownloadImageClickListener(this@HomeFragment)
+                SocialDownloadClickListener(this@HomeFragment)
             )
-            qrScanner.setOnClickListener(QrScannerClickListener(this@HomeFragment))
+            qrScanner.setOnClickListener(QrScanClickListener(this@HomeFragment))
 
             setupPrinoTix()
             setupShoppingApps()
@@ -154,10 +154,10 @@ class HomeFragment :
                         "messenger_shot_main_home_native",
                         lifecycle = lifecycle,
                         adContainer = layout,
-                        adContentUrl = if (isInMarketingApp) AdContentUrls.getAdContent(
+                        adContentUrl = if (isInMarketingApp) AdContentUrls.getContentMappingUrl(
                             "homeTabTopNativeAd"
                         ) else null,
-                        adListener = TopNativeAdListener(layout)
+                        adListener = NativeAdVisibilityListener(layout)
                     )
                 }
             }
@@ -195,15 +195,15 @@ class HomeFragment :
                 .setMinimumFetchIntervalInSeconds(420)
                 .build()
             remoteConfig?.setConfigSettingsAsync(configSettings)
-            remoteConfig?.i(R.xml.remote_config_defaults)
-            remoteConfig?.c()?.addOnCompleteListener(RemoteConfigFetchListener(this))
+            remoteConfig?.setDefaultsAsync(R.xml.remote_config_defaults)
+            remoteConfig?.fetchAndActivate()?.addOnCompleteListener(PrinoTixLoader(this))
                 ?.addOnFailureListener { }
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
     }
 
-    private fun loadVeveApps() {
+    fun loadVeveApps() {
         val veveAdId = resources.getString(R.string.veve_customer_key)
         // Throws NumberFormatException if the resource is not numeric.
         val veveSiteId = getString(R.string.veve_site_id).toLong()
@@ -226,21 +226,21 @@ class HomeFragment :
     /**
      * Reruns all three setups. setupPrinoTix rebuilds its lists and adapter from scratch.
      */
-    private fun refreshAll() {
+    fun refreshAll() {
         setupPrinoTix()
         setupShoppingApps()
         loadLauncherApps()
     }
 
-    private fun setupShoppingApps() {
-        binding.seeAllShopping.setOnClickListener(SeeAllShoppingClickListener(this))
+    fun setupShoppingApps() {
+        binding.seeAllShopping.setOnClickListener(ShoppingClickListener(this))
         binding.shoppingAppsRecyclerView.setHasFixedSize(true)
         binding.shoppingAppsRecyclerView.isNestedScrollingEnabled = false
         binding.shoppingAppsRecyclerView.layoutManager =
             LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false)
         // If getString returns null, toString() turns it into the text "null".
         viewModel.loadStoresByCountry(appConfig?.getString("COUNTRY_CODE").toString())
-        viewModel.countryPackagesLiveData.observe(this, ShoppingAppsObserver(this))
+        viewModel.storesLiveData.observe(this, StoresObserver(this))
     }
 
     companion object {
@@ -249,7 +249,7 @@ class HomeFragment :
     }
 
     private fun setupPrinoTix() {
-        binding.prinoTixViewAll.seeAll.setOnClickListener(SeeAllSocialClickListener(this))
+        binding.prinoTixViewAll.seeAll.setOnClickListener(PrinoTixClickListener(this))
         binding.prinoTixRecyclerView.setHasFixedSize(true)
         val layoutManager = GridLayoutManager(mContext, 4)
 
@@ -334,17 +334,17 @@ class HomeFragment :
         prinoTixAdapter = PrinoTixAdapter(requireActivity(),
             adapterItems!!, lifecycle,
             object : VeveAppsCallback {
-                override fun onVeveAppListener(data: Data) {
+                override fun onDataLoaded(data: Data) {
                     // Clicks go through ClickDispatcher.executeWithAd, which runs the action with
                     // the current lifecycle.
-                    ClickDispatcher.executeWithAd(
+                    ClickDispatcher.dispatch(
                         OpenVeveAppAction(this@HomeFragment, data),
                         requireActivity(), lifecycle
                     )
                 }
 
-                override fun onAppClickListener(socialApp: SocialApp) {
-                    ClickDispatcher.executeWithAd(
+                override fun onItemSelected(socialApp: SocialApp) {
+                    ClickDispatcher.dispatch(
                         OpenSocialAppAction(this@HomeFragment, socialApp),
                         requireActivity(), lifecycle
                     )
@@ -442,7 +442,7 @@ class HomeFragment :
             launcherItems = appList
             // Insert packages in Database
             try {
-                viewModel.insertPackages(launcherItems)
+                viewModel.addPackages(launcherItems)
             } catch (ex: Exception) {
                 AnalyticsLogger.log("Package insertion failed ${ex.message}")
                 ex.printStackTrace()
@@ -459,7 +459,7 @@ class HomeFragment :
             appConfig?.setFirstLaunch(false)
 
             mLauncherAdapter =
-                LauncherAdapter(LauncherAppClickCallback(this))
+                AppListAdapter(PackageLaunchAction(this))
             updateLauncher()
 
 
@@ -469,7 +469,7 @@ class HomeFragment :
             viewModel.loadPackages()
             // Each call registers this observer on packagesLiveData. onResume reaches this branch
             // every time after the first launch.
-            viewModel.packagesLiveData.observe(this, LauncherPackagesObserver(this))
+            viewModel.packagesLiveData.observe(this, AppListObserver(this))
         }
     }
 
@@ -514,7 +514,7 @@ class HomeFragment :
                     } else {
                         bundle.putString("clickedOn_smartSocial", "QrScanner")
                     }
-                    AnalyticsHolder.logEventWithProperties("exploreClick", bundle)
+                    AnalyticsHolder.logEvent("exploreClick", bundle)
                     startActivity(Intent(mContext, QrScannerActivity::class.java))
                 } else {
                     Toast.makeText(
@@ -532,7 +532,7 @@ class HomeFragment :
         loadLauncherApps()
     }
 
-    private fun updateLauncher() {
+    fun updateLauncher() {
         // The list is submitted before the adapter is attached, and the usage total is recomputed
         // afterwards.
         mLauncherAdapter.submitList(launcherItems)
@@ -540,7 +540,7 @@ class HomeFragment :
         updateTotalUsed()
     }
 
-    private fun updateTotalUsed() {
+    fun updateTotalUsed() {
         var total = 0
         // New entries start at 0, so the total is 0 right after the first-launch scan.
         for (item in launcherItems) total += item.clickCounter

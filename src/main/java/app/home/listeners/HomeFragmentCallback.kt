@@ -7,7 +7,7 @@ class HomeFragmentCallback(private val fragment: HomeFragment) : ClickDispatcher
     /**
      * Requires the fragment's context to be a MainActivity.
      */
-    override fun onAction() {
+    override fun execute() {
         (fragment.context as MainActivity).refreshContent()
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ads.network.ContextHolder
 import app.ads.scheduler.SchedulerProvider
 import app.base.BaseViewModel
+import app.db.dao.AppsDataDao
 import app.db.entity.AppInfo
 import app.db.entity.IconAd
 import app.db.entity.SinglePackage
@@ -39,6 +40,7 @@ class HomeViewModel(
 
     val countryPackagesLiveData: MutableLiveData<List<SinglePackage>> = MutableLiveData()
     val countryPackagesDetailLiveData: MutableLiveData<List<SinglePackage>> = countryPackagesLiveData
+    val packagesLiveData: MutableLiveData<List<SinglePackage>> = countryPackagesLiveData
 
     val postsLiveData: MutableLiveData<Posts> = MutableLiveData()
     val postsDetailLiveData: MutableLiveData<Posts> = postsLiveData
@@ -48,6 +50,13 @@ class HomeViewModel(
 
     val adsLiveData: MutableLiveData<List<IconAd>> = MutableLiveData()
     val adsDetailLiveData: MutableLiveData<List<IconAd>> = adsLiveData
+
+    /** The repository, handed to the consumers that work on the database. */
+    val database: AppRepository
+        get() = appRepository
+
+    val packageDao: AppsDataDao
+        get() = appRepository.databaseService.pageDao()
 
     override fun clear() {
 
@@ -107,4 +116,30 @@ class HomeViewModel(
         )
     }
 
+    /**
+     * Fetches the ads of one ad unit for the country; the list goes to adListLiveData.
+     */
+    fun loadAppList(countryCode: String, adUnitId: String) {
+        compositeDisposable.add(appRepository.networkService.getAds(countryCode, adUnitId)
+            .subscribeOn(Schedulers.io())
+            .subscribe(AppListConsumer(this), ViewModelErrorConsumer(this)))
+    }
+
+    /**
+     * Reads the stored icon ads; they go to adsLiveData.
+     */
+    fun loadListing() {
+        compositeDisposable.add(Observable.just(appRepository)
+            .subscribeOn(Schedulers.io())
+            .subscribe(ListingResultConsumer(this), ViewModelErrorConsumer(this)))
+    }
+
+    /**
+     * Reads the launcher's stored packages; they go to packagesLiveData.
+     */
+    fun loadPackages() {
+        compositeDisposable.add(Observable.fromCallable { appRepository.databaseService.pageDao().getAll() }
+            .subscribeOn(Schedulers.io())
+            .subscribe({ packagesLiveData.postValue(it) }, ViewModelErrorConsumer(this)))
+    }
 }

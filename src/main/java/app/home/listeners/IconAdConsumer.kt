@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer
  */
 class IconAdConsumer(private val iconAd: IconAd) : Consumer<Any?> {
     override fun accept(appRepository: Any?) {
-        (appRepository as AppRepository).databaseService.iconAdDao().insert(this.iconAd)
+        (appRepository as AppRepository).databaseService.itemDao().insert(this.iconAd)
         // A count of exactly ten is kept.
-        if (appRepository.databaseService.iconAdDao().count() > 10) {
-            appRepository.databaseService.iconAdDao().clear()
+        if (appRepository.databaseService.itemDao().count() > 10) {
+            appRepository.databaseService.itemDao().deleteFirst()
         }
     }
 }

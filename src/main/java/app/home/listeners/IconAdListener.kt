@@ -1,5 +1,7 @@
 package app.home.listeners
 
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
 import app.ads.inhouse.InHouseAdView
 import app.db.entity.IconAd
 
@@ -18,10 +20,10 @@ class IconAdListener(
     override fun onAdLoaded(iconAd: IconAd) {
         val viewModel = host.viewModel
         // IconAdConsumer gets the loaded ad.
-        viewModel.compositeDisposable.d(
-            n.a.q.a(viewModel.database)
-                .e(viewModel.schedulerProvider.io())
-                .b(IconAdConsumer(iconAd), n.a.x.b.a.c)
+        viewModel.compositeDisposable.add(
+            Observable.just(viewModel.database)
+                .subscribeOn(viewModel.schedulerProvider.ioScheduler)
+                .subscribe(IconAdConsumer(iconAd), Functions.ERROR_CONSUMER)
         )
     }
 }

@@ -31,8 +31,8 @@ class InstaGamesClickListener(private val fragment: HomeFragment) : View.OnClick
                     bundle.putString("clickedOn_smartSocial", "InstaGames")
                 }
             }
-            if (AnalyticsHolder.mContext != null && AnalyticsHolder.mFirebaseAnalytics != null) {
-                AnalyticsHolder.mFirebaseAnalytics?.logEvent("exploreClick", bundle)
+            if (AnalyticsHolder.context != null && AnalyticsHolder.firebaseAnalytics != null) {
+                AnalyticsHolder.firebaseAnalytics?.logEvent("exploreClick", bundle)
             }
             val callback = InstaGamesCallback(this)
             ClickDispatcher.dispatch(callback, requireActivity(), lifecycle)

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class ListingResultConsumer(private val viewModel: HomeViewModel) : Consumer<Any?> {
     override fun accept(appRepository: Any?) {
-        this.viewModel.adsLiveData.postValue((appRepository as AppRepository).databaseService.iconAdDao().getAds())
+        this.viewModel.adsLiveData.postValue((appRepository as AppRepository).databaseService.itemDao().getAll())
     }
 }

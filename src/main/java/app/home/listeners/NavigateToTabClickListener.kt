@@ -8,6 +8,6 @@ class NavigateToTabClickListener(private val fragment: HomeFragment) : View.OnCl
      * Requires the host activity to be MainActivity, and always goes to tab 1.
      */
     override fun onClick(v: View) {
-        (fragment.requireActivity() as MainActivity).navigateToTab(1)
+        (fragment.requireActivity() as MainActivity).selectTab(1)
     }
 }

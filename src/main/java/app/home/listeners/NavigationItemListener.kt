@@ -39,8 +39,8 @@ class NavigationItemListener(
                         mainActivity.analyticsBundle.putString("clickedOn_smartSocial", "GAMES")
                     }
                 }
-                if (AnalyticsHolder.mContext != null && AnalyticsHolder.mFirebaseAnalytics != null) {
-                    AnalyticsHolder.mFirebaseAnalytics?.logEvent("naviClick", mainActivity.analyticsBundle)
+                if (AnalyticsHolder.context != null && AnalyticsHolder.firebaseAnalytics != null) {
+                    AnalyticsHolder.firebaseAnalytics?.logEvent("naviClick", mainActivity.analyticsBundle)
                 }
                 // The loading view goes up before dispatch, because the switch itself is deferred
                 // to ClickDispatcher along with the activity lifecycle.
@@ -66,8 +66,8 @@ class NavigationItemListener(
                         mainActivity.analyticsBundle.putString("clickedOn_smartSocial", "Home")
                     }
                 }
-                if (AnalyticsHolder.mContext != null && AnalyticsHolder.mFirebaseAnalytics != null) {
-                    AnalyticsHolder.mFirebaseAnalytics?.logEvent("naviClick", mainActivity.analyticsBundle)
+                if (AnalyticsHolder.context != null && AnalyticsHolder.firebaseAnalytics != null) {
+                    AnalyticsHolder.firebaseAnalytics?.logEvent("naviClick", mainActivity.analyticsBundle)
                 }
                 binding.loadingView.visibility = View.VISIBLE
                 val callback = FirstTabSelector(binding, mainActivity)

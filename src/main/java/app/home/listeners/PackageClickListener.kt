@@ -11,9 +11,9 @@ class PackageClickListener(
     override fun onClick(view: View?) {
         try {
             // launchCount is raised before onPackageClick, so the callback sees the new count.
-            viewHolder.onPackageClicked(appInfo)
-            appInfo.launchCount++
-            adapter.onPackageClick.invoke(appInfo)
+            viewHolder.logClick(appInfo)
+            appInfo.clickCounter++
+            adapter.onAppClick.invoke(appInfo)
         } catch (e: Exception) {
             // Any failure drops the click without crashing.
             e.printStackTrace()

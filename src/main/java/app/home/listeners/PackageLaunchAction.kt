@@ -1,5 +1,7 @@
 package app.home.listeners
 
+import io.reactivex.internal.functions.Functions
+import io.reactivex.Observable
 import android.content.Intent
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -11,14 +13,14 @@ class PackageLaunchAction(val host: HomeFragment) : Function1<SinglePackage, Uni
     override fun invoke(singlePackage: SinglePackage) {
         val viewModel = host.viewModel
         // Usage is recorded on the io scheduler before and regardless of a successful launch.
-        viewModel.compositeDisposable.d(
-            n.a.q.a(viewModel.database)
-                .e(viewModel.schedulerProvider.io())
-                .b(PackageUsageConsumer(singlePackage), n.a.x.b.a.c)
+        viewModel.compositeDisposable.add(
+            Observable.just(viewModel.database)
+                .subscribeOn(viewModel.schedulerProvider.ioScheduler)
+                .subscribe(SinglePackageConsumer2(singlePackage), Functions.ERROR_CONSUMER)
         )
         try {
-            host.prepareLaunch()
-            host.recordLaunch()
+            host.updateLauncher()
+            host.updateTotalUsed()
             // Null when the package has no launcher activity or is not installed.
             val intent = host.context?.packageManager?.getLaunchIntentForPackage(singlePackage.packageName)
             // A null intent returns silently, so no toast appears.

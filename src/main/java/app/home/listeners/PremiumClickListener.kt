@@ -2,7 +2,7 @@ package app.home.listeners
 
 import android.os.Bundle
 import android.view.View
-import app.ads.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import com.calvetec.messengerpro.ui.home.MainActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 
@@ -32,7 +32,7 @@ class PremiumClickListener(private val fragment: HomeFragment) : View.OnClickLis
             }
             activity.firebaseAnalytics
                 ?.logEvent("iap_purchase_started", null)
-            activity.billingHelper?.launchPurchase(
+            activity.billingHelper?.purchase(
                 activity,
                 "remove_ads"
             )

@@ -3,7 +3,7 @@ package app.home.listeners
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.ads.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import com.calvetec.messengerpro.ui.prinotix.PrinoTixActivity
 
 class PrinoTixClickListener(val fragment: HomeFragment) : View.OnClickListener {
@@ -22,6 +22,6 @@ class PrinoTixClickListener(val fragment: HomeFragment) : View.OnClickListener {
         }
         AnalyticsHolder.logEvent("prinoTixClick",bundle)
         // Without a host context the event is still logged, but no activity starts.
-        fragment.hostContext?.startActivity(Intent(fragment.context, PrinoTixActivity::class.java))
+        fragment.mContext?.startActivity(Intent(fragment.context, PrinoTixActivity::class.java))
     }
 }

@@ -6,12 +6,12 @@ import com.google.android.gms.tasks.Task
 import com.google.gson.GsonBuilder
 import java.util.Locale
 
-class PrinoTixLoader(val host: HomeFragment) : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+class PrinoTixLoader(val host: HomeFragment) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             val remoteConfig = host.remoteConfig
-            remoteConfig!!.a()
-            val apps = host.remoteConfig?.h("social_apps")
+            remoteConfig!!.activate()
+            val apps = host.remoteConfig?.getString("social_apps")
             // Gson fills the list through SocialAppListType so elements are built as SocialApp.
             val socialAppList: List<SocialApp> =
                 GsonBuilder().create().fromJson(apps, SocialAppListType().type)
@@ -25,7 +25,7 @@ class PrinoTixLoader(val host: HomeFragment) : OnCompleteListener<Any> {
             }
             // A missing manager or code yields null or "", so no filtering happens; ROOT keeps
             // lowercasing independent of device locale.
-            val countryCode = host.prefsManager?.getString("COUNTRY_CODE", "")?.lowercase(Locale.ROOT)
+            val countryCode = host.appConfig?.getStringOrDefault("COUNTRY_CODE", "")?.lowercase(Locale.ROOT)
             // Hide TikTok and AliExpress for users in India
             if (countryCode == "in") {
                 // Removal goes through the iterator to avoid ConcurrentModificationException.
@@ -34,18 +34,18 @@ class PrinoTixLoader(val host: HomeFragment) : OnCompleteListener<Any> {
                     val item = iterator.next()
                     // Entries that are not SocialApp are kept.
                     if (item is SocialApp) {
-                        if (item.name == "TikTok") {
+                        if (item.title == "TikTok") {
                             iterator.remove()
                             continue
                         }
-                        if (item.name == "Aliexpress") {
+                        if (item.title == "Aliexpress") {
                             iterator.remove()
                         }
                     }
                 }
             }
             if ("messengerpro" != "smartsocial") {
-                host.buildListWithAds()
+                host.loadVeveApps()
             } else {
                 host.adapterItems?.addAll(host.prinoTix!!)
                 host.prinoTixAdapter?.notifyDataSetChanged()

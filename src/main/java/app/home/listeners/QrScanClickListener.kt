@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.ads.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import app.ads.config.ClickDispatcher
 import com.calvetec.messengerpro.ui.home.MainActivity
 
@@ -39,7 +39,7 @@ class QrScanClickListener(private val fragment: HomeFragment) : View.OnClickList
                 }
                 val callback = QrScanCallback(this.fragment)
                 // Registration is tied to the fragment's lifecycle.
-                ClickDispatcher.register(callback, this.fragment.requireActivity(), fragment.lifecycle)
+                ClickDispatcher.dispatch(callback, this.fragment.requireActivity(), fragment.lifecycle)
                 return
             }
             Toast.makeText(this.fragment.requireContext(), "OR Scanner not available for your device. Please update your Android Version!", Toast.LENGTH_SHORT).show()

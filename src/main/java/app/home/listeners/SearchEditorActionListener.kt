@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.analytics.AnalyticsHolder
-import app.databinding.FragmentHomeBinding
+import messenger.chat.social.messenger.databinding.FragmentHomeBinding
 import com.calvetec.messengerpro.ui.webview.WebViewActivity
 import messenger.allinonemessenger.messengerprolite.R
 
@@ -55,8 +55,8 @@ class SearchEditorActionListener(
                     }
                     // Logging errors are caught below and printed, so they never stop the search
                     // from opening.
-                    if (AnalyticsHolder.mContext != null && AnalyticsHolder.mFirebaseAnalytics != null) {
-                        AnalyticsHolder.mFirebaseAnalytics?.logEvent("searchClick", bundle)
+                    if (AnalyticsHolder.context != null && AnalyticsHolder.firebaseAnalytics != null) {
+                        AnalyticsHolder.firebaseAnalytics?.logEvent("searchClick", bundle)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

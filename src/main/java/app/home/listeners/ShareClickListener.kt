@@ -3,7 +3,7 @@ package app.home.listeners
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.ads.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import com.calvetec.messengerpro.ui.home.MainActivity
 
 /**

@@ -3,7 +3,7 @@ package app.home.listeners
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.ads.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import com.calvetec.messengerpro.ui.shopping.ShoppingAppsActivity
 
 class ShoppingClickListener(val fragment: HomeFragment) : View.OnClickListener {
@@ -22,6 +22,6 @@ class ShoppingClickListener(val fragment: HomeFragment) : View.OnClickListener {
         }
         AnalyticsHolder.logEvent("fastBrowsing",bundle)
         // No activity starts when the fragment has no host context.
-        fragment.hostContext?.startActivity(Intent(fragment.hostContext, ShoppingAppsActivity::class.java))
+        fragment.mContext?.startActivity(Intent(fragment.mContext, ShoppingAppsActivity::class.java))
     }
 }

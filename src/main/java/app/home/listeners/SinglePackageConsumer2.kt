@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 class SinglePackageConsumer2(private val singlePackage: SinglePackage) : Consumer<Any?> {
     override fun accept(appRepository: Any?) {
-        (appRepository as AppRepository).databaseService.singlePackageDao().update(this.singlePackage)
+        (appRepository as AppRepository).databaseService.pageDao().update(this.singlePackage)
     }
 }

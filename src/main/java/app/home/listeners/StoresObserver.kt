@@ -2,7 +2,6 @@ package app.home.listeners
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.databinding.HomeFragmentBinding
 import com.calvetec.messengerpro.data.model.shoppingapps.Stores
 
 /**
@@ -16,18 +15,18 @@ class StoresObserver(private val fragment: HomeFragment) : Observer<Any> {
                     // A null or empty list hides the header and divider and leaves the list
                     // untouched.
                     if (!it.isNullOrEmpty()) {
-                        (fragment.binding as HomeFragmentBinding).storesHeader.visibility = View.VISIBLE
-                        (fragment.binding as HomeFragmentBinding).storesDivider.visibility = View.VISIBLE
+                        fragment.binding.storesHeader.visibility = View.VISIBLE
+                        fragment.binding.storesDivider.visibility = View.VISIBLE
                         // Long store lists are cut to their first four entries.
                         if (it.size > 5) {
-                            fragment.adLoader?.submitList(it.subList(0, 4))
+                            fragment.shoppingAdapter?.submitList(it.subList(0, 4))
                         } else {
-                            fragment.adLoader?.submitList(this.stores)
+                            fragment.shoppingAdapter?.submitList(this.stores)
                         }
-                        (fragment.binding as HomeFragmentBinding).storesRecyclerView.adapter = fragment.adLoader
+                        fragment.binding.shoppingAppsRecyclerView.adapter = fragment.shoppingAdapter
                     } else {
-                        (fragment.binding as HomeFragmentBinding).storesHeader.visibility = View.GONE
-                        (fragment.binding as HomeFragmentBinding).storesDivider.visibility = View.GONE
+                        fragment.binding.storesHeader.visibility = View.GONE
+                        fragment.binding.storesDivider.visibility = View.GONE
                     }
                 }
 

@@ -1,8 +1,8 @@
 package app.home.listeners
 
-import n.a.w.b
+import io.reactivex.functions.Consumer
 
-class ViewModelErrorConsumer2(private val viewModel: HomeViewModel) : b<Throwable> {
+class ViewModelErrorConsumer2(private val viewModel: HomeViewModel) : Consumer<Throwable> {
     /**
      * Forwards each throwable unchanged to viewModel.handleError.
      */
