@@ -12,6 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.adsdk.callbacks.AdInitCallback
 import app.adsdk.callbacks.AdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
 
 object AdSdk {
@@ -32,6 +34,9 @@ object AdSdk {
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) callback.onAdLoadFailed(listOf("No fill for $adUnit"))
         }, NO_FILL_AFTER_MS)
     }
+
+    // No native ad fills, so onAdLoaded is never called.
+    fun loadNativeAd(activity: Activity, adUnit: String, lifecycle: Lifecycle, onAdLoaded: (NativeAd, NativeAdView) -> Unit) {}
 
     fun logEvent(context: Context, placement: String) {
         FirebaseAnalytics.getInstance(context).logEvent("ad_request", Bundle().apply { putString("placement", placement) })

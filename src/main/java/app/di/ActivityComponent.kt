@@ -1,6 +1,10 @@
 package app.di
 
+import app.games.grid.GamesFragment
+
 /**
- * Marker type for fragment-level components.
+ * What fragments receive from the app's component: it injects the games page.
  */
-interface ActivityComponent
+interface ActivityComponent {
+    fun inject(fragment: GamesFragment)
+}

@@ -3,7 +3,12 @@ package app.di
 import androidx.lifecycle.ViewModelProvider
 import app.ads.ViewModelFactory
 import app.di.providers.FragmentHolder
+import app.di.providers.GameClickHandler
+import app.di.providers.GameRepositoryFactory
 import app.di.providers.ShopRepositoryFactoryAlt
+import app.games.grid.FreeAppsAdapter
+import app.games.grid.GamesFragment
+import app.games.grid.GamesViewModel
 import app.home.listeners.HomeViewModel
 
 class ActivityComponentImpl(
@@ -30,6 +35,26 @@ class ActivityComponentImpl(
                 ShopRepositoryFactoryAlt(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
             )
         )[HomeViewModel::class.java]
+    }
+
+    /**
+     * Gives the games page its GamesViewModel, scoped to the fragment, and its grid adapter, whose
+     * clicks go through GameClickHandler.
+     */
+    override fun inject(fragment: GamesFragment) {
+        fragment.viewModel = ViewModelProvider(
+            fragment,
+            ViewModelFactory(
+                GamesViewModel::class,
+                GameRepositoryFactory(
+                    appComponent.getSchedulerProvider(),
+                    appComponent.getCompositeDisposable(),
+                    appComponent.getNetworkHelper(),
+                    appComponent.getNetworkRepository()
+                )
+            )
+        )[GamesViewModel::class.java]
+        fragment.mGamesGridAdapter = FreeAppsAdapter(GameClickHandler(this.fragment))
     }
 
 }

@@ -14,7 +14,7 @@ class GameStartAction(
     private val game: SingleGame
 ) : ClickDispatcher.ActionCallback {
 
-    override fun onGameClicked() {
+    override fun execute() {
         val intent = Intent(holder.fragment.context, WebViewActivity::class.java)
         intent.putExtra("url", game.gameUrl)
         intent.putExtra("name", game.gameNames?.englishName)

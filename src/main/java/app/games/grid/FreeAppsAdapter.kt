@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.model.games.SingleGame
+import com.bumptech.glide.Glide
 import messenger.chat.social.messenger.databinding.SingleFreeAppsGridBinding
 
 /**
@@ -39,8 +40,8 @@ class FreeAppsAdapter(onClick: (SingleGame) -> Unit) :
     override fun onBindViewHolder(holder: FreeAppsAdapter.BindingViewHolder, position: Int) {
         val app = holder.binding
         val item = getItem(position)
-        i.g.a.b.e(app.appIcon.context).n(item.assets?.thumb)
-            .r(GameImageLoadListener(app, this)).x(app.appIcon)
+        Glide.with(app.appIcon.context).load(item.assets?.thumb)
+            .listener(GameImageLoadListener(app, this)).into(app.appIcon)
 
         app.appName.text = item.gameNames?.englishName
         // A new listener is built on each bind, so a recycled holder always clicks through to its

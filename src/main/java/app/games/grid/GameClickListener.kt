@@ -2,8 +2,8 @@ package app.games.grid
 
 import android.os.Bundle
 import android.view.View
-import com.calvetec.messengerpro.data.model.games.SingleGame
-import com.calvetec.messengerpro.utils.AnalyticsHolder
+import app.analytics.AnalyticsHolder
+import app.model.games.SingleGame
 import messenger.allinonemessenger.messengerprolite.BuildConfig
 
 class GameClickListener constructor(

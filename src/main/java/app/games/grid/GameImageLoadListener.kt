@@ -2,9 +2,13 @@ package app.games.grid
 
 import android.graphics.drawable.Drawable
 import androidx.appcompat.content.res.AppCompatResources
-import i.g.a.n.v.r_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import messenger.allinonemessenger.messengerprolite.R
 import messenger.chat.social.messenger.databinding.SingleFreeAppsGridBinding
+import tools.logging.analytics.AnalyticsLogger
 
 /**
  * Sets the icon itself in both callbacks. It reads adapter.mContext, so the adapter must have
@@ -13,15 +17,15 @@ import messenger.chat.social.messenger.databinding.SingleFreeAppsGridBinding
 class GameImageLoadListener(
     private val binding: SingleFreeAppsGridBinding, private val adapter: FreeAppsAdapter
 ) :
-    i.g.a.r.f_2<Drawable> {
+    RequestListener<Drawable> {
 
-    override fun a(
-        e: r_2?,
+    override fun onLoadFailed(
+        e: GlideException?,
         model: Any?,
-        target: i.g.a.r.k.i_2<Drawable>?,
+        target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
-        w.a.a.a_4.a("ShoppingListAdapter", e!!.message)
+        AnalyticsLogger.log("ShoppingListAdapter", e!!.message)
         // On a failed load, the placeholder replaces whatever the recycled view last showed.
         binding.appIcon.setImageDrawable(
             AppCompatResources.getDrawable(
@@ -31,11 +35,11 @@ class GameImageLoadListener(
         return false
     }
 
-    override fun b(
+    override fun onResourceReady(
         resource: Drawable?,
         model: Any?,
-        target: i.g.a.r.k.i_2<Drawable>?,
-        dataSource: i.g.a.n.a?,
+        target: Target<Drawable>?,
+        dataSource: DataSource?,
         isFirstResource: Boolean
     ): Boolean {
         binding.appIcon.setImageDrawable(resource)

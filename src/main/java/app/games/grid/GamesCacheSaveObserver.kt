@@ -2,12 +2,13 @@ package app.games.grid
 
 import androidx.lifecycle.Observer
 import app.model.games.GameList
-import com.calvetec.messengerpro.data.model.games.SingleGame
+import app.model.games.SingleGame
 import com.calvetec.messengerpro.ui.games.GamesActivity
 import messenger.allinonemessenger.messengerprolite.R
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
+import tools.logging.analytics.AnalyticsLogger
 
 /**
  * Saves each emitted game list to internal storage, then appends it to the activity's list and
@@ -31,7 +32,7 @@ class GamesCacheSaveObserver constructor(private val activity: GamesActivity) :
                 objectOutputStream.close()
             } catch (e: Exception) {
                 e.printStackTrace()
-                w.a.a.a_4.a("Util", "write $e")
+                AnalyticsLogger.log("Util", "write $e")
             }
             with(activity) {
                 games.addAll(arrayList)

@@ -2,10 +2,11 @@ package app.games.grid
 
 import androidx.lifecycle.Observer
 import app.model.games.GameList
-import com.calvetec.messengerpro.data.model.games.SingleGame
+import app.model.games.SingleGame
 import java.io.File
 import java.io.FileOutputStream
 import java.io.ObjectOutputStream
+import tools.logging.analytics.AnalyticsLogger
 
 /**
  * Fragment counterpart of GamesCacheSaveObserver; writes the file that GamesFragment.loadGames
@@ -29,7 +30,7 @@ class GamesCacheWriteObserver constructor(private val fragment: GamesFragment) :
                 objectOutputStream.close()
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
-                w.a.a.a_4.a("Util", "write $e")
+                AnalyticsLogger.log("Util", "write $e")
             }
 
             with(fragment) {

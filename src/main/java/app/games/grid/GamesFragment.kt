@@ -1,14 +1,15 @@
 package app.games.grid
 
 import android.view.View
-import com.calvetec.messengerpro.data.model.games.SingleGame
-import com.calvetec.messengerpro.di.component.FragmentComponent
-import com.calvetec.messengerpro.ui.base.BaseFragment
+import app.base.BaseFragment
+import app.di.ActivityComponent
+import app.model.games.SingleGame
 import com.calvetec.messengerpro.ui.games.GamesActivity
 import messenger.chat.social.messenger.databinding.FragmentGamesBinding
 import java.io.File
 import java.io.FileInputStream
 import java.io.ObjectInputStream
+import tools.logging.analytics.AnalyticsLogger
 import javax.inject.Inject
 
 class GamesFragment :
@@ -18,20 +19,21 @@ class GamesFragment :
     private val tag = GamesActivity::class.java.simpleName
     var gameList: ArrayList<SingleGame> = ArrayList()
 
-    override fun inject(fragmentComponent: FragmentComponent) {
+    override fun injectDependencies(fragmentComponent: ActivityComponent) {
         fragmentComponent.inject(this)
     }
 
-    override fun observeViewModel() {
+    fun observeViewModel() {
         // Fetched lists are written to the cache file and appended to gameList.
         viewModel.appsLiveData.observe(this, GamesCacheWriteObserver(this))
     }
 
     /**
-     * Reads the serialized cache when present; otherwise, or when it cannot be used, fetches
-     * through the view model.
+     * Observes the view model, then reads the serialized cache when present; otherwise, or when it
+     * cannot be used, fetches through the view model.
      */
-    override fun loadGames(view: View) {
+    override fun onViewCreated(view: View) {
+        observeViewModel()
         val cache = "cache"
         val file = File("${activity?.filesDir}/$cache")
         if (file.exists()) {
@@ -50,7 +52,7 @@ class GamesFragment :
                     objectInputStream.close()
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
-                    w.a.a.a_4.a("Util", "read $e")
+                    AnalyticsLogger.log("Util", "read $e")
                 }
 
                 // If the read failed, arrayList is still null, this cast throws, and the outer
@@ -59,7 +61,7 @@ class GamesFragment :
                 refreshGrid()
             } catch (e: Exception) {
                 e.printStackTrace()
-                w.a.a.a_4.a(tag, "File read failed $e")
+                AnalyticsLogger.log(tag, "File read failed $e")
                 // Same request as when no cache file exists.
                 viewModel.fetchGames(
                     hashMapOf(

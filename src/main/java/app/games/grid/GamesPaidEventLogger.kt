@@ -1,8 +1,8 @@
 package app.games.grid
 
 import android.os.Bundle
+import app.analytics.AnalyticsHolder
 import com.calvetec.messengerpro.ui.games.GamesActivity
-import com.calvetec.messengerpro.utils.AnalyticsHolder
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.ads.nativead.NativeAd

@@ -18,12 +18,12 @@ class GamesViewModel(
 
         // Both the result and the error are passed back to this view model through the two
         // consumers.
-        compositeDisposable.d(
+        compositeDisposable.add(
             repository.networkService.getGames(
                 header
             )
-                .e(BackgroundScheduler.get())
-                .b(ViewModelResultConsumer(this), ViewModelErrorConsumer(this))
+                .subscribeOn(schedulerProvider.ioScheduler)
+                .subscribe(ViewModelResultConsumer(this), ViewModelErrorConsumer(this))
         )
     }
 

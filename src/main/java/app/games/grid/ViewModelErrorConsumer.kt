@@ -5,8 +5,7 @@ import io.reactivex.functions.Consumer
 class ViewModelErrorConsumer constructor(private val viewModel: GamesViewModel) :
     Consumer<Any?> {
     override fun accept(t: Any?) {
-        // A null throwable is passed through as is.
-        val e = t as Throwable?
+        val e = t as Throwable
         viewModel.handleError(e)
     }
 

@@ -3,11 +3,12 @@ package app.model.games
 import com.calvetec.messengerpro.data.model.games.GameAssets
 import com.calvetec.messengerpro.data.model.games.GameNames
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field starts as null; Gson assigns these vals by reflection.
  */
-class SingleGame {
+class SingleGame : Serializable {
     @SerializedName("name")
     val gameNames: GameNames? = null
 

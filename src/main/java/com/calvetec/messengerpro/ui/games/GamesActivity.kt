@@ -3,20 +3,24 @@ package com.calvetec.messengerpro.ui.games
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
-import androidx.viewbinding.ViewBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
-import app.logging.util.AnalyticsLogger
-import com.calvetec.messengerpro.data.model.games.SingleGame
+import tools.logging.analytics.AnalyticsLogger
+import app.model.games.SingleGame
 import app.prefs.PrefsManager
 import app.di.ViewModelComponent
 import app.di.ViewModelComponentImpl
-import com.calvetec.messengerpro.di.providers.GameViewModelFactory
+import app.di.providers.GameRepositoryFactory
 import app.di.providers.GameWebViewLauncher
-import com.calvetec.messengerpro.ui.base.BaseActivity
-import com.calvetec.messengerpro.utils.AnalyticsHolder
-import com.calvetec.messengerpro.utils.ViewModelProviderFactory
+import app.base.BaseActivity
+import app.analytics.AnalyticsHolder
+import app.ads.ViewModelFactory
+import app.adsdk.AdSdk
+import app.games.grid.FreeAppsAdapter
+import app.games.grid.GamesCacheSaveObserver
+import app.games.grid.GamesPaidEventLogger
+import app.games.grid.GamesViewModel
 import messenger.allinonemessenger.messengerprolite.R
 import messenger.chat.social.messenger.databinding.ActivityShoppingGamesBinding
 import java.io.File
@@ -24,7 +28,7 @@ import java.io.FileInputStream
 import java.io.ObjectInputStream
 import java.util.Objects
 
-class GamesActivity : BaseActivity(), View.OnClickListener {
+class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>(), View.OnClickListener {
 
     companion object {
         const val defaultCode: Int = 0
@@ -46,30 +50,30 @@ class GamesActivity : BaseActivity(), View.OnClickListener {
         nativeAd.setOnPaidEventListener(GamesPaidEventLogger(nativeAd, this))
     }
 
-    override fun provideViewBinding(): ViewBinding {
+    override fun inflateBinding(): ActivityShoppingGamesBinding {
         return ActivityShoppingGamesBinding.inflate(layoutInflater)
     }
     override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
-        val activityHolder = component.activityHolder
-        val schedulerProvider = component.applicationComponent.getSchedulerProvider()
+        val activityHolder = component.activityModule
+        val schedulerProvider = component.appComponent.getSchedulerProvider()
         // Each check throws NullPointerException with this message as soon as a provider returns
         // null.
         Objects.requireNonNull(schedulerProvider, "Cannot return null from a non-@Nullable component method")
-        val compositeDisposable = component.applicationComponent.getCompositeDisposable()
+        val compositeDisposable = component.appComponent.getCompositeDisposable()
         Objects.requireNonNull(compositeDisposable, "Cannot return null from a non-@Nullable component method")
-        val networkHelper = component.applicationComponent.getNetworkHelper()
+        val networkHelper = component.appComponent.getNetworkHelper()
         Objects.requireNonNull(networkHelper, "Cannot return null from a non-@Nullable component method")
-        val repository = component.applicationComponent.getRepository()
+        val repository = component.appComponent.getNetworkRepository()
         Objects.requireNonNull(repository, "Cannot return null from a non-@Nullable component method")
         Objects.requireNonNull(activityHolder)
         // Scoped to the activity, so the same GamesViewModel survives configuration changes. The
         // factory runs only when none exists yet.
         val gamesViewModel = ViewModelProviders.of(
             activityHolder.activity,
-            ViewModelProviderFactory(
+            ViewModelFactory(
                 GamesViewModel::class,
-                GameViewModelFactory(
+                GameRepositoryFactory(
                     schedulerProvider,
                     compositeDisposable,
                     networkHelper,
@@ -79,22 +83,17 @@ class GamesActivity : BaseActivity(), View.OnClickListener {
         ).get(GamesViewModel::class.java)
         Objects.requireNonNull(gamesViewModel, "Cannot return null from a non-@Nullable @Provides method")
         viewModel = gamesViewModel
-        val analytics = component.applicationComponent.getFirebaseAnalytics()
+        val analytics = component.appComponent.getFirebaseAnalytics()
         Objects.requireNonNull(analytics, "Cannot return null from a non-@Nullable component method")
         firebaseAnalytics = analytics
-        val adapterActivityHolder = component.activityHolder
+        val adapterActivityHolder = component.activityModule
         Objects.requireNonNull(adapterActivityHolder)
         mGamesGridAdapter = FreeAppsAdapter(GameWebViewLauncher(adapterActivityHolder))
     }
 
-    override fun setupView(bundle: Bundle?) {
+    override fun setupViews(bundle: Bundle?) {
         val gamesViewModel = (viewModel as GamesViewModel)
-        // setupObservers registers another GamesCacheSaveObserver on the same LiveData. Each
-        // registration is a separate observer, so each emission reaches both.
-        gamesViewModel.appsLiveData.observe(this,
-                GamesCacheSaveObserver(this)
-        )
-        AnalyticsHolder.instance.refetchConfig(this)
+        AnalyticsHolder.init(this)
         val bundle1 = Bundle()
         bundle1.putString("app_version", "1.3.3")
         // The event is logged only when injectDependencies has set firebaseAnalytics.
@@ -103,6 +102,9 @@ class GamesActivity : BaseActivity(), View.OnClickListener {
         setSupportActionBar((binding as ActivityShoppingGamesBinding).toolbar)
         Objects.requireNonNull(supportActionBar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        if (!PrefsManager.getInstance().isAdsRemoved() && AdSdk.adsEnabled) {
+            AdSdk.loadNativeAd(this, getString(R.string.admob_native_inner), lifecycle, onNativeAdLoaded)
+        }
         // The cache is a serialized list in filesDir, named by R.string.cache. It is read and
         // deserialized on the calling thread.
         if (File(filesDir.toString() + "/" + getString(R.string.cache)).exists()) {
@@ -139,7 +141,7 @@ class GamesActivity : BaseActivity(), View.OnClickListener {
     }
 
 
-    override fun setupObservers() {
+    override fun observeViewModel() {
         (viewModel as GamesViewModel).appsLiveData.observe(this,
                 GamesCacheSaveObserver(this)
         )

@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): which network served an ad.
+package com.google.android.gms.ads;
+
+public final class ResponseInfo {
+    private final String mediationAdapterClassName;
+
+    public ResponseInfo(String mediationAdapterClassName) {
+        this.mediationAdapterClassName = mediationAdapterClassName;
+    }
+
+    public String getMediationAdapterClassName() { return mediationAdapterClassName; }
+}
