@@ -1,10 +1,13 @@
 package app.di
 
+import app.games.grid.GamesFragment
 import app.home.listeners.HomeFragment
 
 /**
- * What fragments receive from the app's component: it injects the home page.
+ * What fragments receive from the app's component: it injects the home and games pages.
  */
 interface ActivityComponent {
     fun inject(fragment: HomeFragment)
+
+    fun inject(fragment: GamesFragment)
 }

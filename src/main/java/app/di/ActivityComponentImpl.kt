@@ -6,6 +6,11 @@ import app.di.providers.FragmentHolder
 import app.di.providers.StoreClickHandler
 import app.di.providers.ShopRepositoryFactoryAlt
 import app.home.listeners.HomeFragment
+import app.di.providers.GameClickHandler
+import app.di.providers.GameRepositoryFactory
+import app.games.grid.FreeAppsAdapter
+import app.games.grid.GamesFragment
+import app.games.grid.GamesViewModel
 import app.home.listeners.HomeViewModel
 import app.shopping.adapter.ShoppingAdapter
 
@@ -43,4 +48,25 @@ class ActivityComponentImpl(
         fragment.shoppingAdapter = ShoppingAdapter(StoreClickHandler(this.fragment))
         fragment.viewModel = provideViewModel()
     }
+
+    /**
+     * Gives the games page its GamesViewModel, scoped to the fragment, and its grid adapter, whose
+     * clicks go through GameClickHandler.
+     */
+    override fun inject(fragment: GamesFragment) {
+        fragment.viewModel = ViewModelProvider(
+            fragment,
+            ViewModelFactory(
+                GamesViewModel::class,
+                GameRepositoryFactory(
+                    appComponent.getSchedulerProvider(),
+                    appComponent.getCompositeDisposable(),
+                    appComponent.getNetworkHelper(),
+                    appComponent.getNetworkRepository()
+                )
+            )
+        )[GamesViewModel::class.java]
+        fragment.mGamesGridAdapter = FreeAppsAdapter(GameClickHandler(this.fragment))
+    }
+
 }
