@@ -7,6 +7,7 @@ import app.di.providers.ActivityHolder
 import app.di.providers.SettingsRepositoryFactory
 import app.di.providers.ShopRepositoryFactory
 import app.onboarding.AdConfigViewModel
+import com.calvetec.messengerpro.ui.individualnews.IndividualNewsViewModel
 import com.calvetec.messengerpro.ui.onboarding.SplashActivity
 import app.home.listeners.HomeViewModel
 
@@ -35,6 +36,13 @@ class ViewModelComponentImpl(
                 ShopRepositoryFactory(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
             )
         )[HomeViewModel::class.java]
+    }
+
+    /**
+     * The story pager's view model, scoped to the activity.
+     */
+    fun individualNewsViewModel(): IndividualNewsViewModel {
+        return ViewModelProvider(this.activityModule.activity)[IndividualNewsViewModel::class.java]
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.config.DateFormatter
-import app.listeners.PositionClickListener
+import messenger.app.ui.news.adapter.PositionClickListener
 import com.calvetec.messengerpro.data.model.posts.Post
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
@@ -33,13 +33,13 @@ class NewsAdapter constructor(
      */
     var currentPosts: ArrayList<Post> = arrayListOf()
 
-    override fun onPositionClicked(position: Int) {
-        itemClickCallback.invoke(currentPosts, position)
+    override fun onPositionClick(position: Int?) {
+        itemClickCallback.invoke(currentPosts, position!!)
     }
 
     object DiffCallback : DiffUtil.ItemCallback<Any>() {
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            return (oldItem as Post).id == (newItem as Post).id
+            return (oldItem as Post).url == (newItem as Post).url
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {

@@ -3,7 +3,7 @@ package app.news
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.analytics.AnalyticsLogger
+import tools.logging.analytics.AnalyticsLogger
 import app.base.BaseFragment
 import app.di.ActivityComponent
 import app.di.ActivityComponentImpl
@@ -28,11 +28,11 @@ class NewsFragment constructor() : BaseFragment<HomeViewModel, FragmentNewsBindi
         // These results are only null-checked and are not kept. A null makes requireNonNull throw
         // with this message.
         Objects.requireNonNull(
-            fragmentComponent.appComponent.provideNetworkHelper(),
+            fragmentComponent.appComponent.getNetworkHelper(),
             "Cannot return null from a non-@Nullable component method"
         )
         Objects.requireNonNull(
-            fragmentComponent.appComponent.provideSchedulerProvider(),
+            fragmentComponent.appComponent.getSchedulerProvider(),
             "Cannot return null from a non-@Nullable component method"
         )
     }
@@ -70,6 +70,7 @@ class NewsFragment constructor() : BaseFragment<HomeViewModel, FragmentNewsBindi
             // Example: 5 posts and 2 ads. The ads land at index 2 and then index 5, giving P P A P
             // P A P.
             var i = 2
+            mixedItems?.clear()
             mixedItems?.addAll(it)
             // add(i) throws once i is past the list end. For example, with 2 posts the second ad
             // targets index 5 in a list of size 3. The catch still submits the items placed so

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.Observer
 import com.calvetec.messengerpro.data.model.posts.Posts
 import com.calvetec.messengerpro.ui.topstories.NewsActivity
+import com.google.gson.Gson
 import java.io.FileOutputStream
 
 /**
@@ -21,12 +22,12 @@ class NewsSaveObserver constructor(
                 // Kotlin string concatenation turns a null country code into "null", which becomes
                 // part of the file name.
                 outputStream = openFileOutput("news" + spUtils?.countryCode, Context.MODE_PRIVATE)
-                val jsonString = t.toString()
+                val jsonString = Gson().toJson(t)
                 outputStream.write(jsonString.toByteArray())
                 outputStream.close()
                 // If totalCount is zero or less, an empty list is shown whatever postList holds.
                 posts = if (t.totalCount > 0) t.postList else arrayListOf()
-                newsFragment.submitPosts(posts)
+                mNewsFragment.submitPosts(posts)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -96,10 +96,9 @@ class PrefsManager private constructor() {
         return editor
     }
 
-    fun getCountryCode(): String {
+    val countryCode: String
         // "us" when unset; always lowercase.
-        return prefs?.getString("code", "us")?.lowercase() ?: "us"
-    }
+        get() = prefs?.getString("COUNTRY_CODE", "us")?.lowercase() ?: "us"
 
     fun setCollectionStatus(status: Boolean) {
         val editor = prefs?.edit()

@@ -69,6 +69,19 @@ class HomeViewModel(
     }
 
     /**
+     * Fetches the country's news with the request signature (t, h). Results go to PostsConsumer
+     * and failures to ViewModelErrorConsumer.
+     */
+    fun loadNews(country: String, t: String, h: String) {
+        compositeDisposable.addAll(appRepository.networkService.getNews(country, t, h)
+            .subscribeOn(Schedulers.io())
+            .subscribe(
+                PostsConsumer(this),
+                ViewModelErrorConsumer(this)
+            ))
+    }
+
+    /**
      * Passes all arguments unchanged to the network call. Data goes to AppsDataConsumer and errors
      * to ViewModelErrorConsumer3.
      */

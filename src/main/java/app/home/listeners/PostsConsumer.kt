@@ -1,9 +1,9 @@
 package app.home.listeners
 
 import com.calvetec.messengerpro.data.model.posts.Posts
-import n.a.w.b
+import io.reactivex.functions.Consumer
 
-class PostsConsumer(private val viewModel: HomeViewModel) : b<Posts?> {
+class PostsConsumer(private val viewModel: HomeViewModel) : Consumer<Posts?> {
     override fun accept(posts: Posts?) {
         // Null results are skipped, so observers keep the previous posts.
         posts?.let {

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import messenger.allinonemessenger.messengerprolite.R
 import messenger.chat.social.messenger.databinding.SingleFreeAppsGridBinding
-import util.logging.Logger
+import tools.logging.analytics.AnalyticsLogger
 
 /**
  * Sets the grid cell icon from a Glide load, or the placeholder drawable on failure; logs under
@@ -25,7 +25,7 @@ class GridImageLoadListener(
         target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
-        Logger.instance.log("ShoppingListAdapter", e!!.message)
+        AnalyticsLogger.log("ShoppingListAdapter", e!!.message)
         binding.appIcon.setImageDrawable(
             AppCompatResources.getDrawable(
                 adapter.mContext,

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import messenger.allinonemessenger.messengerprolite.R
 import messenger.chat.social.messenger.databinding.HomeShoppingAppsBinding
-import util.logging.Logger
+import tools.logging.analytics.AnalyticsLogger
 
 /**
  * Sets the row icon from a Glide load, or the placeholder drawable when the load fails.
@@ -24,7 +24,7 @@ class ImageLoadListener(
         target: Target<Drawable>?,
         isFirstResource: Boolean
     ): Boolean {
-        Logger.instance.log("ShoppingListAdapter", e!!.message)
+        AnalyticsLogger.log("ShoppingListAdapter", e!!.message)
         binding.appIcon.setImageDrawable(
             AppCompatResources.getDrawable(
                 adapter.mContext,

@@ -33,9 +33,9 @@ class ShoppingAdapter(
             oldItem: Store,
             newItem: Store
         ): Boolean {
-            // Rows are matched by id, so a store whose id changes is removed and inserted, not
+            // Rows are matched by url, so a store whose url changes is removed and inserted, not
             // updated in place.
-            return oldItem.id == newItem.id
+            return oldItem.url == newItem.url
         }
 
         @SuppressLint("DiffUtilEquals")
@@ -73,7 +73,7 @@ class ShoppingAdapter(
             Glide
                 .with(appIcon.context)
                 .load("http://img.stshr.co/" + store.icon)
-                .r(ImageLoadListener(this, this@ShoppingAdapter))
+                .listener(ImageLoadListener(this, this@ShoppingAdapter))
                 .into(appIcon)
             appName.text = store.name
             // A fresh listener on every bind, so a recycled row reports the store it currently

@@ -32,8 +32,8 @@ class ShoppingGridAdapter(
             oldItem: Store,
             newItem: Store
         ): Boolean {
-            // Identity is the store id; a changed id is treated as one removal plus one insertion.
-            return oldItem.id == newItem.id
+            // Identity is the store url; a changed url is treated as one removal plus one insertion.
+            return oldItem.url == newItem.url
         }
 
         @SuppressLint("DiffUtilEquals")
@@ -74,7 +74,7 @@ class ShoppingGridAdapter(
             Glide
                 .with(appIcon.context)
                 .load("http://img.stshr.co/" + store.icon)
-                .r(GridImageLoadListener(this, this@ShoppingGridAdapter))
+                .listener(GridImageLoadListener(this, this@ShoppingGridAdapter))
                 .into(appIcon)
             appName.text = store.name
             // Rebuilt on every bind so a recycled cell always reports its current store.

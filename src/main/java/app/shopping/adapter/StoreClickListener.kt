@@ -2,7 +2,7 @@ package app.shopping.adapter
 
 import android.os.Bundle
 import android.view.View
-import app.chat.main.analytics.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import com.calvetec.messengerpro.data.model.shoppingapps.Store
 
 /**
@@ -36,7 +36,7 @@ class StoreClickListener(
             // runs either way.
             if (AnalyticsHolder.context != null && AnalyticsHolder.firebaseAnalytics != null) {
                 AnalyticsHolder.firebaseAnalytics?.run {
-                    a.zzy(
+                    logEvent(
                         "fastBrowsing",
                         itemsClicked
                     )

@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import ui.news.listeners.NewsPageChangeListener
 import ui.news.listeners.NewsPagerAdapter
 import ui.news.listeners.SwipeHintClickListener
-import app.messenger.core.utils.AnalyticsHolder
+import app.analytics.AnalyticsHolder
 import com.calvetec.messengerpro.data.model.posts.Post
 import com.google.android.material.snackbar.Snackbar
 import layouts.binding.news.individual.views.AdBannerBinding
@@ -31,10 +31,10 @@ class IndividualNewsActivity : BaseActivity<IndividualNewsViewModel, AdBannerBin
     override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.individualNewsViewModel()
-        val preferences = component.appComponent.preferences()
+        val preferences = component.appComponent.getAppDatabase()
         Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method")
         prefs = preferences
-        Objects.requireNonNull(component.appComponent.context(), "Cannot return null from a non-@Nullable component method")
+        Objects.requireNonNull(component.appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method")
     }
 
     private var startPosition = DEFAULT_POSITION
@@ -44,7 +44,7 @@ class IndividualNewsActivity : BaseActivity<IndividualNewsViewModel, AdBannerBin
 
     override fun setupViews(savedInstanceState: Bundle?) {
 
-        AnalyticsHolder.register(this)
+        AnalyticsHolder.init(this)
         // The intent must carry the "news" list: without extras mPosts stays uninitialized and
         // reading it below throws.
         intent.extras?.let {

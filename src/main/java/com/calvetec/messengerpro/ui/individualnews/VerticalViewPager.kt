@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.viewpager.widget.ViewPager
-import util.log.debug.AnalyticsLogger
+import tools.logging.analytics.AnalyticsLogger
 
 /**
  * context must be non-null; the !! throws otherwise.

@@ -26,8 +26,8 @@ class ShoppingAppsActivity : BaseActivity<HomeViewModel, ActivityShoppingGamesBi
     override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.provideViewModel()
-        firebaseAnalytics = component.appComponent.firebaseAnalytics
-        spUtils = component.appComponent.prefsManager
+        firebaseAnalytics = component.appComponent.getFirebaseAnalytics()
+        spUtils = component.appComponent.getAppDatabase()
         // A new grid adapter is built on every injection, around a launcher made from this
         // activity's module.
         presenterFactory = ShoppingGridAdapter(StoreWebViewLauncher(component.activityModule))

@@ -22,8 +22,8 @@ import java.security.NoSuchAlgorithmException
 
 class NewsActivity : BaseActivity<HomeViewModel, ActivityNewsBinding>() {
     lateinit var mNewsFragment: NewsFragment
-    private var spUtils: PrefsManager? = null
-    private var posts: ArrayList<Post>? = null
+    var spUtils: PrefsManager? = null
+    var posts: ArrayList<Post>? = null
 
     override fun inflateBinding(): ActivityNewsBinding {
         return ActivityNewsBinding.inflate(layoutInflater)
@@ -38,8 +38,8 @@ class NewsActivity : BaseActivity<HomeViewModel, ActivityNewsBinding>() {
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.provideViewModel()
         mNewsFragment = NewsFragment()
-        spUtils = component.appComponent.prefsManager
-        component.appComponent.firebaseAnalytics
+        spUtils = component.appComponent.getAppDatabase()
+        component.appComponent.getFirebaseAnalytics()
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
@@ -78,8 +78,8 @@ class NewsActivity : BaseActivity<HomeViewModel, ActivityNewsBinding>() {
                     inputStream.close()
                     val json = stringBuilder.toString()
                     val postsList = Gson().fromJson(json, Posts::class.java)
-                    val initialCount = postsList.count
-                    val postList = postsList.posts
+                    val initialCount = postsList.totalCount
+                    val postList = postsList.postList
                     if (posts == null) posts = ArrayList()
                     posts?.clear()
                     // Cached posts are shown only when the stored count is above zero.
