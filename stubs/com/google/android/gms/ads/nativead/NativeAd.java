@@ -11,4 +11,10 @@ public abstract class NativeAd {
     public abstract void setOnPaidEventListener(OnPaidEventListener listener);
 
     public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract String getAdvertiser();
 }
