@@ -7,8 +7,8 @@ import com.google.android.gms.tasks.Task
 import com.google.gson.GsonBuilder
 import java.util.Locale
 
-class PrinoTixLoadListener(private val activity: PrinoTixActivity) : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+class PrinoTixLoadListener(private val activity: PrinoTixActivity) : OnCompleteListener<Boolean> {
+    override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
             // The fetched values only become readable through getString after activate().
             activity.remoteConfig!!.activate()

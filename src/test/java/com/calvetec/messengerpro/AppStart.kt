@@ -1,7 +1,9 @@
 package com.calvetec.messengerpro
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -39,6 +41,10 @@ class AppStart {
         BuildConfig.VEVE_BASE_URL = server + "veve/"
         BuildConfig.GAMEZOP_BASE_URL = server + "gamezop/"
         println("Stand-in server: $server")
+        // Android creates the manifest's content providers with the process; Robolectric does not.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
+        }
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val found = app.packageManager.queryIntentActivities(launcher, 0).firstOrNull()
         println("Application: ${app.javaClass.name}")

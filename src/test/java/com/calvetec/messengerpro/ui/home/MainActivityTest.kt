@@ -3,6 +3,7 @@ package com.calvetec.messengerpro.ui.home
 import android.content.Intent
 import android.os.Looper
 import app.home.listeners.HomeFragment
+import com.squareup.picasso.PicassoProvider
 import messenger.allinonemessenger.messengerprolite.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ class MainActivityTest {
 
     @Test
     fun bottomNavigationAndPagerMoveTogether() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("from", "splash_page")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().visible().get()
         idle()
