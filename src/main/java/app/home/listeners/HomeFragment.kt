@@ -21,6 +21,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.squareup.picasso.Picasso
 import app.ads.AdManager
+import app.ads.inhouse.InHouseAdView
 import app.ads.config.AdContentUrls
 import app.ads.config.AdListener
 import app.analytics.AnalyticsHolder
@@ -29,6 +30,7 @@ import app.ads.config.ImageLoader
 import app.ads.config.InstalledAppPackages
 import app.ads.config.LoadingDialog
 import app.base.BaseFragment
+import app.db.entity.IconAd
 import app.db.entity.SinglePackage
 import app.db.entity.SocialApp
 import app.di.ActivityComponent
@@ -182,7 +184,8 @@ class HomeFragment :
         viewModel.adsLiveData.observe(this, Observer<List<Any>?> { ads ->
             if (ads != null && appListListItem != ads) {
                 appListListItem = ads
-                list = ArrayList(ads)
+                // Stored icon ads show in in-house ad slots, the grid's item type for ads.
+                list = ArrayList(ads.map { ad -> InHouseAdView(requireActivity()).apply { titleView.text = (ad as IconAd).name } })
                 adapterItems?.addAll(list)
                 prinoTixAdapter?.notifyDataSetChanged()
             }

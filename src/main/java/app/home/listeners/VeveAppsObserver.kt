@@ -9,15 +9,9 @@ class VeveAppsObserver(private val fragment: HomeFragment) : Observer<VeveApps> 
             if (appData.data.isNotEmpty()) {
                 val newList = ArrayList<Any>()
                 var count = 0
-                // picks social apps 0, 1 and 3 to go ahead of the fetched apps
+                // picks social apps 0, 1 and 2 to go ahead of the fetched apps
                 while (count < 3) {
-                    // At count 2, the pre-increment skips index 2 and leaves count at 3, which
-                    // ends the loop. This needs at least four social apps.
-                    if (count == 2) {
-                        newList.add(fragment.prinoTix!![++count])
-                    } else {
-                        newList.add(fragment.prinoTix!![count++])
-                    }
+                    newList.add(fragment.prinoTix!![count++])
                 }
                 fragment.adapterItems!!.addAll(newList)
                 fragment.adapterItems!!.addAll(appData.data)

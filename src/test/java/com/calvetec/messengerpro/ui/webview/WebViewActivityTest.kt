@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -24,6 +25,7 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WebViewActivityTest {
+    private val picasso = Robolectric.setupContentProvider(PicassoProvider::class.java)
     private val host = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun open(intent: Intent): WebViewActivity {
