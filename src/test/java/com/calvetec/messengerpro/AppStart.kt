@@ -1,7 +1,11 @@
 package com.calvetec.messengerpro
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -41,6 +45,16 @@ class AppStart {
         BuildConfig.VEVE_BASE_URL = server + "veve/"
         BuildConfig.GAMEZOP_BASE_URL = server + "gamezop/"
         println("Stand-in server: $server")
+        // A device with a few messengers installed, for the home page's launcher.
+        mapOf("com.whatsapp" to "WhatsApp", "org.telegram.messenger" to "Telegram", "com.facebook.orca" to "Messenger").forEach { (pkg, label) ->
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+            })
+            val main = ComponentName(pkg, "$pkg.Main")
+            shadowOf(app.packageManager).addActivityIfNotPresent(main)
+            shadowOf(app.packageManager).addIntentFilterForActivity(main, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
         // Android creates the manifest's content providers with the process; Robolectric does not.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority)
