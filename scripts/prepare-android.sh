@@ -63,11 +63,12 @@ public final class BuildConfig {
   public static final String FLAVOR = "${APP_FLAVOR}";
   public static final int VERSION_CODE = 1;
   public static final String VERSION_NAME = "1.0";
-  // Base URLs of the three HTTP APIs: settings filled from the pom's api.*.url properties (the
+  // Base URLs of the three HTTP APIs and of the store icons: settings filled from the pom's api.*.url properties (the
   // code's URLs by default); not final, so that a test can point them at a local server.
   public static String STSHR_BASE_URL = "${API_STSHR_URL}";
   public static String VEVE_BASE_URL = "${API_VEVE_URL}";
   public static String GAMEZOP_BASE_URL = "${API_GAMEZOP_URL}";
+  public static String STSHR_IMAGE_URL = "${API_STSHR_IMAGE_URL}";
 }
 JAVA
 

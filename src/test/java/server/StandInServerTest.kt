@@ -32,7 +32,7 @@ class StandInServerTest {
 
         val us = content.getStores("us").blockingFirst().stores!!
         assertEquals(listOf("Corner Market", "Book Nook"), us.map { it.name })
-        assertNotNull(ImageIO.read(URL(us[0].icon)))
+        assertNotNull(ImageIO.read(URL(base + us[0].icon)))
         assertEquals(3, content.getStores("DE").blockingFirst().stores!!.size)
         assertEquals("de-2", content.getAds("de", "icon_ad_unit_2").blockingFirst().single().id)
         assertEquals(2, content.getAdConfig().blockingFirst().config!!.size)

@@ -1,6 +1,7 @@
 package app.shopping.adapter
 
 import android.annotation.SuppressLint
+import messenger.allinonemessenger.messengerprolite.BuildConfig
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -72,7 +73,7 @@ class ShoppingAdapter(
             // image and the failure placeholder.
             Glide
                 .with(appIcon.context)
-                .load("http://img.stshr.co/" + store.icon)
+                .load(BuildConfig.STSHR_IMAGE_URL + store.icon)
                 .listener(ImageLoadListener(this, this@ShoppingAdapter))
                 .into(appIcon)
             appName.text = store.name

@@ -1,6 +1,7 @@
 package app.shopping.adapter
 
 import android.annotation.SuppressLint
+import messenger.allinonemessenger.messengerprolite.BuildConfig
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -73,7 +74,7 @@ class ShoppingGridAdapter(
             // image or the placeholder.
             Glide
                 .with(appIcon.context)
-                .load("http://img.stshr.co/" + store.icon)
+                .load(BuildConfig.STSHR_IMAGE_URL + store.icon)
                 .listener(GridImageLoadListener(this, this@ShoppingGridAdapter))
                 .into(appIcon)
             appName.text = store.name

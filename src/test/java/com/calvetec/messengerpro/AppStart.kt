@@ -44,6 +44,7 @@ class AppStart {
         BuildConfig.STSHR_BASE_URL = server + "stshr/"
         BuildConfig.VEVE_BASE_URL = server + "veve/"
         BuildConfig.GAMEZOP_BASE_URL = server + "gamezop/"
+        BuildConfig.STSHR_IMAGE_URL = server
         println("Stand-in server: $server")
         // A device with a few messengers installed, for the home page's launcher.
         mapOf("com.whatsapp" to "WhatsApp", "org.telegram.messenger" to "Telegram", "com.facebook.orca" to "Messenger").forEach { (pkg, label) ->
