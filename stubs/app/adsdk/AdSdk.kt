@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import adsdk.nativead.NativeAdCallback
 import app.adsdk.callbacks.AdInitCallback
 import app.adsdk.callbacks.AdLoadCallback
 import app.adsdk.callbacks.BannerAdCallback
@@ -45,6 +46,17 @@ object AdSdk {
 
     // No native ad fills, so onAdLoaded is never called.
     fun loadNativeAd(activity: Activity, adUnit: String, lifecycle: Lifecycle, onAdLoaded: (NativeAd, NativeAdView) -> Unit) {}
+
+    // The exit sheet's form: flags, the container and a content-mapping URL; reports no fill.
+    fun loadNativeAd(
+        context: Context, activity: Activity, adUnit: String, b1: Boolean, b2: Boolean, b3: Boolean, b4: Boolean,
+        i: Int, b5: Boolean, extra: Any?, lifecycle: Lifecycle, container: ViewGroup, contentUrl: String?,
+        x: Any?, y: Any?, z: Any?, callback: NativeAdCallback
+    ) {
+        main.postDelayed({
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) callback.onAdFailed(listOf("No fill for $adUnit"))
+        }, NO_FILL_AFTER_MS)
+    }
 
     fun logEvent(context: Context, placement: String) {
         FirebaseAnalytics.getInstance(context).logEvent("ad_request", Bundle().apply { putString("placement", placement) })

@@ -1,8 +1,11 @@
 // Stand-in for the Calldorado caller-ID SDK (a host service, not served here), under the method
-// names the app calls: a(...) accepts the user's conditions, f(...) starts the SDK. It keeps both.
+// names the app calls: a(...) accepts the user's conditions, f(...) starts the SDK, c(...) reports
+// whether the app may draw its caller-ID overlay. It keeps the first two.
 package com.calldorado;
 
+import android.app.Activity;
 import android.content.Context;
+import android.provider.Settings;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,6 +23,14 @@ public final class Calldorado {
 
     public static void f(Context context) {
         started = true;
+    }
+
+    public interface OverlayCallback {
+        void a(boolean result);
+    }
+
+    public static void c(Activity activity, OverlayCallback callback) {
+        callback.a(Settings.canDrawOverlays(activity));
     }
 
     public static boolean isStarted() {

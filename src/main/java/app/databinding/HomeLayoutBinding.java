@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
@@ -32,6 +33,18 @@ public final class HomeLayoutBinding implements ViewBinding {
   public final TextView telegramChannel;
 
   @NonNull
+  public final TextView rateUs;
+
+  @NonNull
+  public final TextView removeAds;
+
+  @NonNull
+  public final TextView changeCountry;
+
+  @NonNull
+  public final SwitchCompat notificationSwitch;
+
+  @NonNull
   public final ViewPager2 viewPager;
 
   private HomeLayoutBinding(@NonNull DrawerLayout rootView) {
@@ -40,6 +53,10 @@ public final class HomeLayoutBinding implements ViewBinding {
     this.loadingView = rootView.findViewById(R.id.loadingView);
     this.shareApp = rootView.findViewById(R.id.shareApp);
     this.telegramChannel = rootView.findViewById(R.id.telegramChannel);
+    this.rateUs = rootView.findViewById(R.id.rateUs);
+    this.removeAds = rootView.findViewById(R.id.removeAds);
+    this.changeCountry = rootView.findViewById(R.id.changeCountry);
+    this.notificationSwitch = rootView.findViewById(R.id.notificationSwitch);
     this.viewPager = rootView.findViewById(R.id.viewPager);
   }
 

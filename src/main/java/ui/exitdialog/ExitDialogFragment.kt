@@ -6,13 +6,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.calvetec.adsdk.AdSdk
+import app.adsdk.AdSdk
 import app.prefs.PrefsManager
 import app.ads.config.AdContentUrls
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import messenger.allinonemessenger.messengerprolite.BuildConfig
 import messenger.allinonemessenger.messengerprolite.R
-import messenger.allinonemessenger.messengerprolite.databinding.FragmentExitDialogBinding
+import app.databinding.FragmentExitDialogBinding
 
 class ExitDialogFragment : BottomSheetDialogFragment() {
 

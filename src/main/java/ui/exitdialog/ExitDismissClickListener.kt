@@ -1,7 +1,7 @@
 package ui.exitdialog
 
 import android.view.View
-import com.calvetec.adsdk.AdSdk
+import app.adsdk.AdSdk
 
 class ExitDismissClickListener constructor(private val dialog: ExitDialogFragment) :
     View.OnClickListener {

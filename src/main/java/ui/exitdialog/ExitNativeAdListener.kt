@@ -2,11 +2,11 @@ package ui.exitdialog
 
 import android.view.View
 import android.widget.LinearLayout
-import com.calvetec.adsdk.interfaces.NativeAdLoadListener
+import adsdk.nativead.NativeAdCallback
 import com.google.android.gms.ads.nativead.NativeAd
 
 class ExitNativeAdListener constructor(private val dialog: ExitDialogFragment) :
-    NativeAdLoadListener() {
+    NativeAdCallback() {
     /**
      * On failure the ad container leaves the layout and the fallback text takes its place.
      */
@@ -28,7 +28,7 @@ class ExitNativeAdListener constructor(private val dialog: ExitDialogFragment) :
         }
     }
 
-    override fun onAdViewLoaded(layout: LinearLayout?) {
+    override fun onLayoutAdLoaded(layout: LinearLayout?) {
         with(dialog) {
             mBinding.nativeDialogBig.visibility = View.VISIBLE
         }

@@ -6,6 +6,6 @@ class HomeInitRunnable(private val activity: MainActivity) : Runnable {
     override fun run() {
         // runOnUiThread runs the step at once when already on the UI thread, and posts it
         // otherwise.
-        activity.runOnUiThread(CalldoradoStartRunnable(activity))
+        activity.runOnUiThread(CallerIdInitRunnable(activity))
     }
 }

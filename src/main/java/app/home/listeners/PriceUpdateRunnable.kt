@@ -5,7 +5,7 @@ import com.calvetec.messengerpro.ui.home.MainActivity
 
 class PriceUpdateRunnable(
     private val activity: MainActivity, private val skuDetails: SkuDetails,
-    private val countryCode: String
+    private val currencySymbol: String
 ) : Runnable {
     override fun run() {
         try {
@@ -14,7 +14,7 @@ class PriceUpdateRunnable(
             val fragment = activity.homePagerAdapter?.createFragment(0)
             (fragment as HomeFragment).applyDiscountPrice(
                 skuDetails.priceText,
-                activity.prefsManager?.getStringOrDefault("PercentageOff", "0").toString(), countryCode
+                activity.prefsManager?.getStringOrDefault("PercentageOff", "0").toString(), currencySymbol
             )
         } catch (e: Exception) {
             e.printStackTrace()

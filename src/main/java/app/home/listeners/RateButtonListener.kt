@@ -10,8 +10,8 @@ import com.calvetec.messengerpro.ui.home.MainActivity
 class RateButtonListener(val activity: MainActivity, val prefs: PrefsManager) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.apply {
-            removeFromRateList()
-            appRated(4)
+            resetStars()
+            setStars(4)
             prefs.putInt("RATE_VALUE", 4)
 
         }

@@ -12,8 +12,8 @@ class RateClickListener(
      * Choosing this sets the rating to 2, both through the activity and in RATE_VALUE.
      */
     override fun onClick(view: View?) {
-        activity.hideRatingPrompt()
-        activity.submitRating(2)
+        activity.resetStars()
+        activity.setStars(2)
         preferences.putInt("RATE_VALUE", 2)
     }
 }

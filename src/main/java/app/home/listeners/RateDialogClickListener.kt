@@ -15,24 +15,13 @@ class RateDialogClickListener(val activity: MainActivity, val prefs: PrefsManage
                 isRateDialogPending = false
                 prefs.putBoolean("DISPLAY_RATE_DIALOG", true)
                 val ratingValue = prefs.getInt("RATE_VALUE", 0)
-                // A 5 starts the in-app review flow. If the request fails, the success toast shows
+                // A 5 starts the in-app review flow. If the request fails, the store listing opens
                 // instead.
                 if (ratingValue == 5) {
                     dialog.dismiss()
                     val manager = ReviewManagerFactory.create(this)
                     val flow = manager.requestReviewFlow()
-                    flow.addOnCompleteListener {
-                        if (it.isSuccessful) {
-                            val reviewInfo = it.result
-                            manager.launchReviewFlow(this, reviewInfo)
-                        } else {
-                            Toast.makeText(
-                                applicationContext,
-                                "Rated successfully!",
-                                Toast.LENGTH_LONG
-                            ).show()
-                        }
-                    }
+                    flow.addOnCompleteListener(ReviewFlowListener(manager, this))
                 } else if (ratingValue > 0) {
                     dialog.dismiss()
                     Toast.makeText(applicationContext, "Rated successfully!", Toast.LENGTH_LONG)

@@ -10,11 +10,11 @@ class RateFiveClickListener(
 ) : View.OnClickListener {
 
     /**
-     * Opens the rating dialog and records 5 both on the activity and under RATE_VALUE.
+     * Fills all five stars and records 5 both on the activity and under RATE_VALUE.
      */
     override fun onClick(v: View?) {
-        activity.showRateDialog()
-        activity.setRating(5)
+        activity.resetStars()
+        activity.setStars(5)
         settings.putInt("RATE_VALUE", 5)
     }
 }

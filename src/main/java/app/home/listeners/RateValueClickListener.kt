@@ -5,12 +5,12 @@ import app.prefs.PrefsManager
 import com.calvetec.messengerpro.ui.home.MainActivity
 
 /**
- * Hides the dialog and keeps a rate value of 1 both in the activity and in prefs.
+ * Fills one star and keeps a rate value of 1 both in the activity and in prefs.
  */
 class RateValueClickListener(private val activity: MainActivity, private val settings: PrefsManager) : View.OnClickListener {
     override fun onClick(v: View?) {
-        this.activity.hideRateDialog()
-        this.activity.setRateValue(1)
+        this.activity.resetStars()
+        this.activity.setStars(1)
         // Stored so the value survives a restart.
         this.settings.putInt("RATE_VALUE", 1)
     }

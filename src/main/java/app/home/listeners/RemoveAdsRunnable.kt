@@ -1,5 +1,6 @@
 package app.home.listeners
 
+import java.util.Currency
 import com.calvetec.messengerpro.ui.home.MainActivity
 
 class RemoveAdsRunnable(private val activity: MainActivity) : Runnable {
@@ -8,21 +9,20 @@ class RemoveAdsRunnable(private val activity: MainActivity) : Runnable {
         // later steps are then skipped.
         try {
             if (activity.billingHelper != null) {
-                activity.billingHelper!!.m(NoOpAdListener())
+                activity.billingHelper!!.loadOwnedPurchasesFromGoogle()
             }
-            // A non-null lookup of remove_ads against e posts AdsRemovedRunnable to the UI thread.
-            if (activity.billingHelper != null && (activity.billingHelper!!.g(
-                    "remove_ads",
-                    activity.billingHelper!!.e
+            // A verified remove_ads purchase posts AdsRemovedRunnable to the UI thread.
+            if (activity.billingHelper != null && (activity.billingHelper!!.getPurchaseTransactionDetails(
+                    "remove_ads"
                 ) != null)
             ) {
                 activity.runOnUiThread(AdsRemovedRunnable(activity))
             }
             if (activity.billingHelper != null) {
-                activity.billingHelper!!.h(
-                    "remove_ads",
-                    SkuDetailsListener(activity)
-                )
+                val skuDetails = activity.billingHelper!!.getPurchaseListingDetails("remove_ads")
+                if (skuDetails != null) {
+                    activity.runOnUiThread(PriceUpdateRunnable(activity, skuDetails, Currency.getInstance(skuDetails.currency).symbol))
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()

@@ -6,18 +6,18 @@ import android.net.Uri
 import com.calvetec.messengerpro.ui.home.MainActivity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import messenger.allinonemessenger.messengerprolite.R
 
 /**
  * Shows the in-app review once the review request finishes.
  */
-class ReviewFlowListener(private val manager: ReviewManager, private val activity: MainActivity) : OnCompleteListener<Any> {
-    override fun onComplete(task: Task<Any>) {
+class ReviewFlowListener(private val manager: ReviewManager, private val activity: MainActivity) : OnCompleteListener<ReviewInfo> {
+    override fun onComplete(task: Task<ReviewInfo>) {
         // Only a successful request yields a ReviewInfo to launch.
         if (task.isSuccessful) {
-            val reviewInfo = task.result as ReviewInfo
+            val reviewInfo = task.result
             manager.launchReviewFlow(this.activity, reviewInfo).addOnCompleteListener(
                 ReviewCompleteListener(
                     this.activity

@@ -7,8 +7,8 @@ import android.net.Uri
 import com.calvetec.messengerpro.ui.home.MainActivity
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.google.android.play.core.tasks.OnCompleteListener
-import com.google.android.play.core.tasks.Task
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.safedk.android.utils.Logger
 import messenger.allinonemessenger.messengerprolite.R
 
@@ -25,7 +25,7 @@ class ReviewFlowListener2(
             // task.result is read only on success; it is the ReviewInfo that launchReviewFlow
             // needs.
             val launchTask = reviewManager.launchReviewFlow(activity, task.result)
-            launchTask.addOnCompleteListener(ReviewFlowCompleteListener(activity))
+            launchTask.addOnCompleteListener(ReviewCompleteListener(activity))
         } else {
             // No in-app review available: open the store page instead
             val uri = Uri.parse(activity.getString(R.string.play_market_id) + activity.packageName)

@@ -11,6 +11,6 @@ class ToolDialogClickListener(private val activity: MainActivity, private val in
         dialog: DialogInterface?,
         which: Int
     ) {
-        activity.openTab(index)
+        activity.selectTab(index)
     }
 }

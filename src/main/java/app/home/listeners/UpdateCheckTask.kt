@@ -1,6 +1,5 @@
 package app.home.listeners
 
-import app.home.base.UpdateCheckFailureListener
 import app.home.base.UpdateInfoSuccessListener
 import com.calvetec.messengerpro.ui.home.MainActivity
 
@@ -13,7 +12,7 @@ class UpdateCheckTask(val activity: MainActivity) : Runnable {
             // instance.
             appUpdateManager.appUpdateInfo
                 .addOnSuccessListener(UpdateInfoSuccessListener(activity))
-                .addOnFailureListener(UpdateCheckFailureListener.INSTANCE)
+                .addOnFailureListener(IgnoreFailureListener.instance)
         }
     }
 }
