@@ -97,7 +97,8 @@ class MainActivity : BaseActivity<HomeViewModel, HomeLayoutBinding>(), BillingPr
         }
         binding.notificationSwitch.isChecked = prefsManager?.getBoolean("NotificationSwitch", false) == true
         binding.notificationSwitch.setOnCheckedChangeListener(NotificationSwitchListener(this))
-        billingHelper = BillingProcessor(this, getString(R.string.billing_license_key), this)
+        // billingHelper needs the app's Play Console licence key, which the code does not hold; without
+        // it no BillingProcessor is made and ads are never removed by a purchase.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         UpdateCheckTask(this).run()
         MainActivityRunnable(this).run()
