@@ -78,6 +78,10 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(top.get()).nextStartedActivity ?: return@repeat
+            if (next.component?.packageName != app.packageName) {
+                println("Sent to the system: ${next.action} ${next.data ?: ""}") // e.g. a permission request
+                return@repeat
+            }
             val nextClass = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
             println("Started ${nextClass.name} extras=${next.extras?.keySet()?.associateWith { next.extras?.get(it) }}")
             top.pause().stop()
