@@ -9,6 +9,10 @@ import java.util.Map;
 public final class Calldorado {
     public enum Condition { EULA, PRIVACY_POLICY }
 
+    public enum BlockType { HangUp, Mute }
+
+    public static Object a_4;
+
     private static final Map<Condition, Boolean> accepted = new HashMap<>();
     private static boolean started;
 

@@ -30,9 +30,8 @@ public final class ContactBlockCheckListener implements CompoundButton.OnChecked
         // BlockObject is built.
         String[] s = new String[2];
         BlockObject blockObject = null;
-        // Only an empty, non-null contact.b leads to splitting contact.c. A null contact.b takes
-        // the else branch, leaves s[1] null and fails the check below.
-        if (contact.b != null && contact.b.isEmpty()) {
+        // A missing or empty contact.b leads to splitting contact.c.
+        if (contact.b == null || contact.b.isEmpty()) {
             s = TelephonyUtil.s(adapter.b, contact.c);
             // Without a usable s[0] nothing can be stored. An empty s[1] is filled from
             // BlockFromContactsActivity.u.

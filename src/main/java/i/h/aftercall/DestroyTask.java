@@ -100,7 +100,6 @@ public final class DestroyTask implements Runnable
             StatsReceiver.sendCustomEvent(owner.getApplicationContext(), "ActivityNoFill", null);
             IntentUtil.sendExternalBroadcast(owner, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "");
         }
-        owner.homeKeyWatcher.stopWatch();
         LocalBroadcastManager.getInstance(owner).unregisterReceiver(owner.closeReceiver);
         // An unaccepted EULA with prompt state 1 at destroy counts as ignored. The time is stored,
         // the state is set to 0, and an event is sent.

@@ -31,21 +31,11 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
     var smsTextContent: EditText? = null
 
     /**
-     * Creates the shared PrefsManager at most once under the class lock, then calls init with this
-     * view's context on every construction.
+     * Keeps the shared PrefsManager, initialised with this view's context, for the promo-app grid.
      */
     init {
-        if (PrefsManager.instance == null) {
-            synchronized(PrefsManager::class.java) {
-                if (PrefsManager.instance == null) {
-                    PrefsManager.instance = PrefsManager(null)
-                }
-            }
-        }
-        val instance = PrefsManager.instance
-        if (instance != null) {
-            instance.init(context)
-        }
+        messengerProSpUtils = PrefsManager.getInstance()
+        messengerProSpUtils!!.init(context)
     }
 
     /**

@@ -12,25 +12,9 @@ import com.calldorado.ui.views.custom.CalldoradoCustomView
 class CalldoradoCallReceiver : BroadcastReceiver() {
     lateinit var messengerProSpUtils: PrefsManager
     override fun onReceive(context: Context?, intent: Intent?) {
-        if (PrefsManager.instance == null) {
-            synchronized(PrefsManager::class.java) {
-                if (PrefsManager.instance == null) {
-                    PrefsManager.instance = PrefsManager(null)
-                }
-            }
-        }
         // init needs a non-null context, and a null one throws here.
-        val instance = PrefsManager.instance
-        instance?.init(context!!)
-        // instance is set by this point, so the !! below holds.
-        if (PrefsManager.instance == null) {
-            synchronized(PrefsManager::class.java) {
-                if (PrefsManager.instance == null) {
-                    PrefsManager.instance = PrefsManager(null)
-                }
-            }
-        }
-        messengerProSpUtils = PrefsManager.instance!!
+        messengerProSpUtils = PrefsManager.getInstance()
+        messengerProSpUtils.init(context!!)
         // Always false in this build, so the after-call view is never registered here
         if ("messengerpro" != "messengerpro") {
             // handleCDO counts as true when it was never stored.
