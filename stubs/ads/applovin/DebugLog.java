@@ -16,6 +16,8 @@ public final class DebugLog {
 
     public static void e(String tag, String msg) { Log.e(tag, String.valueOf(msg)); }
 
+    public static void log(String tag, String msg) { d(tag, msg); }
+
     public static void logInfo(String tag, String msg) { i(tag, msg); }
 
     public static void logWarning(String tag, String msg) { w(tag, msg); }

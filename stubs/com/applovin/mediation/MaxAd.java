@@ -3,4 +3,8 @@ package com.applovin.mediation;
 
 public interface MaxAd {
     String getAdUnitId();
+
+    default com.applovin.mediation.nativeAds.MaxNativeAd getNativeAd() { return null; }
+
+    default String getNetworkName() { return "AppLovin"; }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the Calldorado caller-ID SDK's ad config (not served by any registry).
+// Stand-in for the Calldorado caller-ID SDK's ad config (not served by any registry); F is the
+// network of the last ad, E whether ad events are sent, a_4 the same prefs.
 package com.calldorado.configs;
 
 import android.content.SharedPreferences;
@@ -8,6 +9,12 @@ public final class AdConfig {
 
     public boolean waterfallSprintEnabled;
     public final SharedPreferences prefs;
+    public final SharedPreferences a_4;
+    public String F;
+    public boolean E;
 
-    AdConfig(SharedPreferences prefs) { this.prefs = prefs; }
+    AdConfig(SharedPreferences prefs) {
+        this.prefs = prefs;
+        a_4 = prefs;
+    }
 }

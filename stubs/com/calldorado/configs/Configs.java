@@ -32,6 +32,8 @@ public final class Configs {
 
     public AdConfig adConfig() { return adConfig; }
 
+    public AdConfig f() { return adConfig; }
+
     public PermissionConfig permissionConfig() { return permissionConfig; }
 
     public Settings settings() { return settings; }

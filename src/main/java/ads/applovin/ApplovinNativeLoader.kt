@@ -24,9 +24,8 @@ import com.calldorado.ad.qHQ
 
 import messenger.allinonemessenger.messengerprolite.R
 
-import r.a.s0
-
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import kotlin.math.roundToInt
@@ -48,11 +47,11 @@ class ApplovinNativeLoader(
     }
 
     private fun loadAd(context: Context) {
-        if (RI9.n.isEmpty()) {
+        if (RI9?.n.isNullOrEmpty()) {
             F1g_2.hSr("No ad unit ID for ApplovinNativeLoader")
             return
         }
-        // Loading only proceeds when v is exactly true. A null RI9 or a false v is reported as no
+        // Loading only proceeds when v is exactly true. A null or false v is reported as no
         // fill.
         if (RI9?.v != true) {
             F1g_2.hSr("Force no fill")
@@ -73,7 +72,7 @@ class ApplovinNativeLoader(
 
 
     override fun hSr(context: Context) {
-        CoroutineScope(s0.b_3).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             TaskRunner.execute(context) {
                 DebugLog.log(Qum, "requestAd: requesting ad")
 
@@ -105,10 +104,11 @@ class ApplovinNativeLoader(
                         var newAspectRatio = 0f
                         try {
 
-                            // This is height over width. A zero width yields Infinity rather than
-                            // an exception, and that value also ends in the default template.
+                            // This is width over height, like the reported ratio. A zero height yields
+                            // Infinity rather than an exception, and that value also ends in the
+                            // default template.
                             newAspectRatio =
-                                nativeAd.mainImage.drawable.intrinsicHeight.toFloat() / nativeAd.mainImage.drawable.intrinsicWidth
+                                nativeAd.mainImage.drawable.intrinsicWidth.toFloat() / nativeAd.mainImage.drawable.intrinsicHeight
 
                             DebugLog.log(
                                 Qum,
@@ -296,7 +296,7 @@ class ApplovinNativeLoader(
 
         val maxNativeAdView = MaxNativeAdView(binder, vIY)
 
-        val mediaContainer = maxNativeAdView.findViewById<LinearLayout>(R.id.media_view_container)
+        val mediaContainer = maxNativeAdView.findViewById<LinearLayout>(R.id.media_view_container)!!
         val layoutParams = mediaContainer.layoutParams as? ConstraintLayout.LayoutParams
         // The ratio is only applied when the media container sits in a ConstraintLayout. For
         // example, 1.333 becomes dimensionRatio "1.333".

@@ -1,0 +1,14 @@
+// Stand-in for AppLovin MAX (an ad service, not served here): a native ad view, the binder's layout
+// inflated into it.
+package com.applovin.mediation.nativeAds;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+public class MaxNativeAdView extends FrameLayout {
+    public MaxNativeAdView(MaxNativeAdViewBinder binder, Context context) {
+        super(context);
+        LayoutInflater.from(context).inflate(binder.layoutId, this, true);
+    }
+}
