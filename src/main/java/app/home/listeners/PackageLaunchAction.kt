@@ -20,7 +20,6 @@ class PackageLaunchAction(val host: HomeFragment) : Function1<SinglePackage, Uni
         )
         try {
             host.updateLauncher()
-            host.updateTotalUsed()
             // Null when the package has no launcher activity or is not installed.
             val intent = host.context?.packageManager?.getLaunchIntentForPackage(singlePackage.packageName)
             // A null intent returns silently, so no toast appears.
