@@ -72,8 +72,7 @@ public final class BuildConfig {
 }
 JAVA
 
-# 4. Sources in the build: src/main/java and stubs/, less the left-out files
+# 4. Sources in the build: src/main/java and stubs/
 cp -r src/main/java/. $T/src/
 [ -d stubs ] && cp -r stubs/. $T/src/
-for f in ${LEFT_OUT:-}; do rm -f "$T/src/$f"; done
 find $T/src -type f ! -name '*.kt' ! -name '*.java' -delete

@@ -5,12 +5,12 @@ import com.google.android.gms.tasks.Task
 
 class TaskSuccessListener(
     val owner: TermsBottomSheet
-) : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) {
+) : OnCompleteListener<Void> {
+    override fun onComplete(task: Task<Void>) {
 
-        // Only a successful task triggers remoteConfig.a(); a failed task is ignored.
+        // Only a successful fetch is activated; a failed task is ignored.
         if (task.isSuccessful) {
-            owner.remoteConfig.a()
+            owner.remoteConfig.activate()
         }
     }
 }

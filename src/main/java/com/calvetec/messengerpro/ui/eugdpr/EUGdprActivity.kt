@@ -3,6 +3,7 @@ package com.calvetec.messengerpro.ui.eugdpr
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import app.prefs.PrefsManager
 import messenger.chat.social.messenger.databinding.ActivityEugdprBinding
 
 class EUGdprActivity : AppCompatActivity() {
@@ -23,6 +24,7 @@ class EUGdprActivity : AppCompatActivity() {
 		supportActionBar!!.setDisplayShowHomeEnabled(true)
 		supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 		supportActionBar!!.setDisplayShowTitleEnabled(false)
+		activityEugdprBinding.collectDataSwitch.isChecked = PrefsManager.getInstance().prefs?.getBoolean("CollectionStatus", false) ?: false
 		activityEugdprBinding.saveButton.setOnClickListener(SaveClickListener(this))
 	}
 

@@ -8,12 +8,20 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import messenger.allinonemessenger.messengerprolite.R;
+
 public class FragmentBottomSheetTermsBindingImpl extends FragmentBottomSheetTermsBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.terms_textview, 1);
+        sViewsWithIds.put(R.id.get_span_button, 2);
+    }
 
     // views
     @NonNull
@@ -21,11 +29,13 @@ public class FragmentBottomSheetTermsBindingImpl extends FragmentBottomSheetTerm
     private long mDirtyFlags = -1L;
 
     public FragmentBottomSheetTermsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentBottomSheetTermsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatButton) bindings[2]
+                , (android.widget.TextView) bindings[1]
+        );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
