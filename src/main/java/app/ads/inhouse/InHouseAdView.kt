@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.db.entity.AppInfo
 import app.home.listeners.AdLoadCallback
 import app.prefs.PrefsManager
+import com.bumptech.glide.Glide
 import java.util.Random
 import messenger.allinonemessenger.messengerprolite.R
 
@@ -45,6 +47,22 @@ class InHouseAdView(val mContext: Activity) : LinearLayout(mContext) {
 
     fun setListener(listener: AdLoadCallback) {
         mListener = listener
+    }
+
+    // Shows one of the ads, another than the one shown last, and opens it on a tap; with no ad the
+    // listener drops the slot.
+    fun showAd(ads: List<AppInfo>) {
+        if (ads.isEmpty()) {
+            adCouldNotLoad = true
+            mListener?.onEmpty()
+            return
+        }
+        val index = pickIndex(ads.size)
+        messengerProSpUtils?.putInt("CURRENT_AD_RANDOM_NUMBER", index)
+        Glide.with(mContext).load(ads[index].icon).into(iconView)
+        titleView.text = ads[index].name
+        setOnClickListener(InHouseAdClickListener(ads[index], this))
+        adLoaded = true
     }
 
     /**

@@ -30,7 +30,7 @@ import app.ads.config.ImageLoader
 import app.ads.config.InstalledAppPackages
 import app.ads.config.LoadingDialog
 import app.base.BaseFragment
-import app.db.entity.IconAd
+import app.db.entity.AppInfo
 import app.db.entity.SinglePackage
 import app.db.entity.SocialApp
 import app.di.ActivityComponent
@@ -179,14 +179,22 @@ class HomeFragment :
         val countryCode = appConfig?.getStringOrDefault("COUNTRY_CODE", "us")!!
         viewModel.loadAppList(countryCode, adUnitId)
         viewModel.loadListing()
+        // The unit's in-house slot, the grid's item type for ads: IconAdListener stores the ad
+        // tapped in it, or drops it when there is none.
+        val iconAdSlot = InHouseAdView(requireActivity())
+        iconAdSlot.setListener(IconAdListener(this, iconAdSlot))
         // The observer is tied to the fragment's lifecycle. It appends to adapterItems rather than
         // replacing them, and skips an emission equal to the last list this observer saw.
-        viewModel.adsLiveData.observe(this, Observer<List<Any>?> { ads ->
+        viewModel.adListLiveData.observe(this, Observer<List<Any>?> { ads ->
             if (ads != null && appListListItem != ads) {
                 appListListItem = ads
-                // Stored icon ads show in in-house ad slots, the grid's item type for ads.
-                list = ArrayList(ads.map { ad -> InHouseAdView(requireActivity()).apply { titleView.text = (ad as IconAd).name } })
+                // A fetched list fills one slot still without an ad, which joins the grid and shows
+                // one of its ads; the list is then used up, so each unit's list fills its own slot.
+                if (iconAdSlot.adLoaded) return@Observer
+                list = arrayListOf(iconAdSlot)
                 adapterItems?.addAll(list)
+                iconAdSlot.showAd(ads.map { it as AppInfo })
+                viewModel.adListLiveData.value = null
                 prinoTixAdapter?.notifyDataSetChanged()
             }
         })

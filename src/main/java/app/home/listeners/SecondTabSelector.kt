@@ -1,6 +1,7 @@
 package app.home.listeners
 
 import android.content.res.ColorStateList
+import android.view.View
 import androidx.core.content.ContextCompat
 import app.ads.config.ClickDispatcher
 import app.databinding.HomeLayoutBinding
@@ -21,5 +22,6 @@ class SecondTabSelector(private val binding: HomeLayoutBinding, private val acti
         // No tint list, so the icons keep their own colors.
         this.binding.bottomNavigation.itemIconTintList = null
         this.binding.viewPager.setCurrentItem(1, true)
+        this.binding.loadingView.visibility = View.GONE
     }
 }

@@ -18,7 +18,7 @@ class StoresObserver(private val fragment: HomeFragment) : Observer<Any> {
                         fragment.binding.storesHeader.visibility = View.VISIBLE
                         fragment.binding.storesDivider.visibility = View.VISIBLE
                         // Long store lists are cut to their first four entries.
-                        if (it.size > 5) {
+                        if (it.size > 4) {
                             fragment.shoppingAdapter?.submitList(it.subList(0, 4))
                         } else {
                             fragment.shoppingAdapter?.submitList(this.stores)

@@ -29,12 +29,13 @@ class PrinoTixLoadListener(private val activity: PrinoTixActivity) : OnCompleteL
                 while (i < size) {
                     // size was taken before any removal, and each removal shrinks the list, so the
                     // index is checked against the current size.
+                    // A removal steps the index back, so the entry moving up is checked next.
                     if (activity.appList!!.size > i) {
                         if (activity.appList!![i] is SocialApp) {
                             if ((activity.appList!![i] as SocialApp).title == "TikTok") activity.appList!!.remove(
-                                activity.appList!![i]
+                                activity.appList!![i--]
                             ) else if ((activity.appList!![i] as SocialApp).title == "Aliexpress") activity.appList!!.remove(
-                                activity.appList!![i]
+                                activity.appList!![i--]
                             )
                         }
                     }

@@ -8,6 +8,8 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
 import android.view.inputmethod.EditorInfo
+import app.ads.inhouse.InHouseAdView
+import app.db.entity.IconAd
 import androidx.recyclerview.widget.RecyclerView
 import com.calvetec.messengerpro.MyApplication
 import com.calvetec.messengerpro.data.model.veveapps.Data
@@ -33,6 +35,7 @@ import server.StandInServer
 import java.io.File
 import java.nio.file.Paths
 import java.time.Duration
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -58,20 +61,29 @@ class HomeFragmentTest {
         }
     }
 
-    @Test
-    fun homePageListsAppsStoresAndOpensEachTool() {
+    private fun openHome(country: String): HomeFragment {
         val server = StandInServer.start(0, Paths.get("stubs/server/data"))
         BuildConfig.STSHR_BASE_URL = server + "stshr/"
         BuildConfig.VEVE_BASE_URL = server + "veve/"
+        BuildConfig.STSHR_IMAGE_URL = server
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        install("com.whatsapp", "WhatsApp")
-        install("org.telegram.messenger", "Telegram")
-        app.component.getAppDatabase().putString("COUNTRY_CODE", "us")
+        app.component.getAppDatabase().putString("COUNTRY_CODE", country)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         File(app.filesDir, "social_apps.json").writeText(FirebaseRemoteConfig.getInstance().getString("social_apps"))
-
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        val home = activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+        return activity.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+    }
+
+    private fun storedAds() = Executors.newSingleThreadExecutor().submit<List<IconAd>> {
+        app.component.getAppRepository().databaseService.itemDao().getAll()
+    }.get()
+
+    @Test
+    fun homePageListsAppsStoresAndOpensEachTool() {
+        install("com.whatsapp", "WhatsApp")
+        install("org.telegram.messenger", "Telegram")
+        val home = openHome("us")
+        val activity = home.requireActivity() as MainActivity
         val binding = home.binding
         run { home.adapterItems!!.any { it is Data } && binding.shoppingAppsRecyclerView.adapter?.itemCount == 2 }
         assertEquals(listOf("com.whatsapp", "org.telegram.messenger"), home.launcherItems.map { it.packageName })
@@ -104,5 +116,29 @@ class HomeFragmentTest {
         binding.gamesOpener.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, activity.binding.viewPager.currentItem)
+    }
+
+    @Test
+    fun inHouseAdSlotShowsAFetchedAdOpensAndStoresItAndGoesWithoutAds() {
+        val home = openHome("us")
+        run { home.adapterItems!!.any { it is InHouseAdView && it.iconView.drawable != null } }
+        val slot = home.adapterItems!!.filterIsInstance<InHouseAdView>().first { it.iconView.drawable != null }
+        val links = mapOf("Daily Notes" to "market://details?id=com.example.notes", "Weather Now" to "market://details?id=com.example.weather")
+        slot.performClick()
+        assertEquals(links[slot.titleView.text.toString()], shadowOf(home.requireActivity()).nextStartedActivity.dataString)
+        run { storedAds().isNotEmpty() }
+        assertEquals(slot.titleView.text.toString(), storedAds().single().adId)
+
+        app.component.getAppDatabase().putString("COUNTRY_CODE", "gb")
+        home.refreshAll()
+        run { home.adapterItems!!.none { it is InHouseAdView } }
+        assertTrue(home.adapterItems!!.none { it is InHouseAdView })
+    }
+
+    @Test
+    fun storesRowCutsALongListToFour() {
+        val home = openHome("gb")
+        run { (home.binding.shoppingAppsRecyclerView.adapter?.itemCount ?: 0) > 0 }
+        assertEquals(4, home.binding.shoppingAppsRecyclerView.adapter!!.itemCount)
     }
 }

@@ -2,6 +2,7 @@ package com.calvetec.messengerpro.ui.home
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import app.home.listeners.HomeFragment
 import com.squareup.picasso.PicassoProvider
 import messenger.allinonemessenger.messengerprolite.R
@@ -32,6 +33,7 @@ class MainActivityTest {
         binding.bottomNavigation.selectedItemId = R.id.games
         idle()
         assertEquals(1, binding.viewPager.currentItem)
+        assertEquals(View.GONE, binding.loadingView.visibility)
         binding.bottomNavigation.selectedItemId = R.id.home
         idle()
         assertEquals(0, binding.viewPager.currentItem)

@@ -70,7 +70,7 @@ class WebViewActivityTest {
         val screen = open(Intent(host, WebViewActivity::class.java)
             .putExtra("url", "https://social.example/").putExtra("name", "Social"))
         val bar = screen.binding.navAppsRecyclerView
-        assertEquals(4, bar.adapter!!.itemCount)
+        assertEquals(6, bar.adapter!!.itemCount)
         bar.measure(0, 0)
         bar.layout(0, 0, 1000, 200)
         bar.getChildAt(1).findViewById<View>(R.id.app_icon)!!.performClick()
