@@ -1,9 +1,10 @@
 // Stand-in for the Calldorado caller-ID SDK's after-call screen (not served by any registry): the state its tasks and
-// listeners read and write; the screen itself is not rebuilt.
+// listeners read and write (openHostApp opens the app's launcher activity); the screen itself is not rebuilt.
 package com.calldorado.ui.aftercall;
 
 import android.app.Activity;
 import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +46,10 @@ public class CallerIdActivity extends Activity {
 
     public void closeAfterHome() { finish(); }
 
-    public void openHostApp() {}
+    public void openHostApp() {
+        Intent launcher = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        if (launcher != null) startActivity(launcher);
+    }
 
     public void reloadAds(String reason) {}
 
