@@ -27,6 +27,7 @@ class TermsBottomSheet : BottomSheetDialogFragment() {
     var consentGiven = false
     var collectUserData = true
     val permissionRequestCode = 10000
+    // The host as the non-null Activity its listeners hand on; named apart from Fragment.getActivity().
     val activity: Activity
         @JvmName("hostActivity") get() = requireActivity()
 
