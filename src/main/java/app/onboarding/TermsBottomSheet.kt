@@ -45,7 +45,7 @@ class TermsBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Consent counts as given once the conditions were accepted, the status Splash reads too.
-        consentGiven = adManager?.prefs?.getBoolean("ClDoradoStatus", false) ?: false
+        consentGiven = adManager?.getBoolean("ClDoradoStatus", false) ?: false
         remoteConfig.fetch(1L).addOnCompleteListener(requireActivity(), TaskSuccessListener(this))
         collectUserData = remoteConfig.getString(getString(R.string.collect_user_data)) == "yes"
         binding.getSpanButton.setOnClickListener(PermissionRequestClickListener(this))

@@ -24,7 +24,7 @@ class EUGdprActivity : AppCompatActivity() {
 		supportActionBar!!.setDisplayShowHomeEnabled(true)
 		supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 		supportActionBar!!.setDisplayShowTitleEnabled(false)
-		activityEugdprBinding.collectDataSwitch.isChecked = PrefsManager.getInstance().prefs?.getBoolean("CollectionStatus", false) ?: false
+		activityEugdprBinding.collectDataSwitch.isChecked = PrefsManager.getInstance().getBoolean("CollectionStatus", false)
 		activityEugdprBinding.saveButton.setOnClickListener(SaveClickListener(this))
 	}
 
