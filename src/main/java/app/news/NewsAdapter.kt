@@ -38,12 +38,13 @@ class NewsAdapter constructor(
     }
 
     object DiffCallback : DiffUtil.ItemCallback<Any>() {
+        // Posts match by url; a native ad matches only itself.
         override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-            return (oldItem as Post).url == (newItem as Post).url
+            return if (oldItem is Post && newItem is Post) oldItem.url == newItem.url else oldItem === newItem
         }
 
         override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-            return oldItem as Post == newItem as Post
+            return oldItem == newItem
         }
     }
 

@@ -70,7 +70,9 @@ class NewsFragment constructor() : BaseFragment<HomeViewModel, FragmentNewsBindi
             // Example: 5 posts and 2 ads. The ads land at index 2 and then index 5, giving P P A P
             // P A P.
             var i = 2
-            mixedItems?.clear()
+            // A new list each time: the adapter ignores a list it already holds, so it diffs this
+            // one against the last.
+            mixedItems = ArrayList()
             mixedItems?.addAll(it)
             // add(i) throws once i is past the list end. For example, with 2 posts the second ad
             // targets index 5 in a list of size 3. The catch still submits the items placed so

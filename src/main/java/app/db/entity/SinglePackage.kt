@@ -17,9 +17,7 @@ class SinglePackage(
     }
 
     override fun hashCode(): Int {
-        var result = packageName.hashCode()
-        result = 31 * result + clickCounter
-        return result
+        return packageName.hashCode()
     }
 
     override fun toString(): String {

@@ -44,12 +44,15 @@ class GamesFragment :
                 try {
                     val file = File("${requireActivity.filesDir}/$fileName")
                     val fileinputStream = FileInputStream(file)
-                    var objectInputStream: ObjectInputStream? = null
-                    objectInputStream = ObjectInputStream(fileinputStream)
-                    // Because of erasure this cast only checks that the object is a List, not its
-                    // element type.
-                    arrayList = objectInputStream.readObject() as List<SingleGame>
-                    objectInputStream.close()
+                    // use closes the file even when the stream cannot be read.
+                    fileinputStream.use {
+                        var objectInputStream: ObjectInputStream? = null
+                        objectInputStream = ObjectInputStream(fileinputStream)
+                        // Because of erasure this cast only checks that the object is a List, not
+                        // its element type.
+                        arrayList = objectInputStream.readObject() as List<SingleGame>
+                        objectInputStream.close()
+                    }
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
                     AnalyticsLogger.log("Util", "read $e")

@@ -1,5 +1,7 @@
 package app.home.listeners
 
+import android.os.Handler
+import android.os.Looper
 import io.reactivex.functions.Consumer
 import app.db.entity.AppInfo
 
@@ -7,6 +9,8 @@ class AppListConsumer(val viewModel: HomeViewModel) : Consumer<Any> {
     override fun accept(t: Any) {
         // This throws if t is not a List. Element types are not checked here.
         val list = t as List<AppInfo>
-        viewModel.adListLiveData.postValue(list)
+        // Set on the main thread, one emission per ad unit: postValue keeps only the last of the
+        // lists posted before the main thread runs, which would drop the other units' ads.
+        Handler(Looper.getMainLooper()).post { viewModel.adListLiveData.value = list }
     }
 }

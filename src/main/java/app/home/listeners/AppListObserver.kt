@@ -40,8 +40,8 @@ class AppListObserver(val host: HomeFragment) : Observer<List<SinglePackage>> {
             // The emitted list must be an ArrayList, or this cast throws.
             val packages = it as ArrayList<SinglePackage>
             val removedPackages = ArrayList<SinglePackage>()
-            // Entries are skipped when the fragment has no context. Each removal dispatches the
-            // accumulated removedPackages, not just the current entry.
+            // Entries are skipped when the fragment has no context. Each removal dispatches a copy of
+            // the accumulated removedPackages, not just the current entry.
             for (singlePackage in packages) {
                 val packageManager = host.mContext?.packageManager ?: continue
                 try {
@@ -53,7 +53,7 @@ class AppListObserver(val host: HomeFragment) : Observer<List<SinglePackage>> {
                     val viewModel = host.viewModel
                     viewModel.compositeDisposable.add(
                         Observable.just(viewModel.packageDao).subscribeOn(viewModel.schedulerProvider.ioScheduler)
-                            .subscribe(DeletePackagesConsumer(removedPackages), Functions.ERROR_CONSUMER)
+                            .subscribe(DeletePackagesConsumer(ArrayList(removedPackages)), Functions.ERROR_CONSUMER)
                     )
                     host.updateLauncher()
                 }

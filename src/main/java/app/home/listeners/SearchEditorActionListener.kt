@@ -13,6 +13,7 @@ import app.analytics.AnalyticsHolder
 import messenger.chat.social.messenger.databinding.FragmentHomeBinding
 import com.calvetec.messengerpro.ui.webview.WebViewActivity
 import messenger.allinonemessenger.messengerprolite.R
+import java.net.URLEncoder
 
 /**
  * Handles the send action of the home search field: hides the keyboard, logs the query, then opens
@@ -62,9 +63,9 @@ class SearchEditorActionListener(
                     e.printStackTrace()
                 }
 
-                // The trimmed query is appended as-is to the string resource and must be read
-                // before the field is cleared below.
-                val url = fragment.getString(R.string.google_search_url) + binding.searchEditText.text.toString().trim() // Target URL
+                // The trimmed query is URL-encoded onto the string resource and must be read before
+                // the field is cleared below.
+                val url = fragment.getString(R.string.google_search_url) + URLEncoder.encode(binding.searchEditText.text.toString().trim(), "UTF-8") // Target URL
 
                 val intent = Intent(fragment.activity, WebViewActivity::class.java).apply {
                     putExtra("url", url)

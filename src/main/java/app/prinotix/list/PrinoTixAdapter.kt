@@ -63,15 +63,14 @@ class PrinoTixAdapter(
     }
 
     /**
-     * Order matters. Data is checked first. After that, a WebViewActivity context maps every other
-     * item to webViewType, including an InHouseAdView, which is then bound by
-     * SingleAppViewHolder's SocialApp cast.
+     * Order matters. Data and InHouseAdView items are checked first. After that, a WebViewActivity
+     * context maps every other item to webViewType.
      */
     override fun getItemViewType(position: Int): Int {
         return when {
             appsList[position] is Data -> veveAppType
-            context is WebViewActivity -> webViewType
             appsList[position] is InHouseAdView -> adType
+            context is WebViewActivity -> webViewType
             appsList[position] is SocialApp -> 0
             else -> 0
         }

@@ -13,11 +13,11 @@ class VeveAppClickListener(
     View.OnClickListener {
     override fun onClick(view: View?) {
         try {
-            // A veve item always gets this type, whatever the context. If the context is not a
-            // WebViewActivity, the cast throws. The catch then also skips the click log.
+            // A veve item always gets this type, whatever the context. Only a WebViewActivity
+            // context is closed; other screens stay open.
             if (adapter.getItemViewType(holder.adapterPosition) == adapter.veveAppType) {
-                (adapter.context as WebViewActivity).finish()
-                (adapter.context as WebViewActivity).closeAd()
+                (adapter.context as? WebViewActivity)?.finish()
+                (adapter.context as? WebViewActivity)?.closeAd()
             }
             adapter.logVeveAppClick(veveApp)
         } catch (e: Exception) {

@@ -8,13 +8,19 @@ import tools.logging.analytics.AnalyticsLogger
 
 class NewsPageChangeListener(val activity: IndividualNewsActivity) :
     ViewPager.OnPageChangeListener {
+    private var lastPageNoticeShown = false
+
     /**
-     * Runs on every scroll callback, so the last-page toast can show more than once per swipe.
+     * Runs on every scroll callback; the last-page toast shows once each time the last page is
+     * reached.
      */
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        if (position == activity.mPosts.size - 1)
+        if (position != activity.mPosts.size - 1) lastPageNoticeShown = false
+        else if (!lastPageNoticeShown) {
+            lastPageNoticeShown = true
             Toast.makeText(activity, activity.getString(R.string.no_more_stories), Toast.LENGTH_LONG)
             .show()
+        }
     }
 
     override fun onPageSelected(position: Int) {

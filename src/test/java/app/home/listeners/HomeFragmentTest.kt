@@ -121,7 +121,9 @@ class HomeFragmentTest {
     @Test
     fun inHouseAdSlotShowsAFetchedAdOpensAndStoresItAndGoesWithoutAds() {
         val home = openHome("us")
-        run { home.adapterItems!!.any { it is InHouseAdView && it.iconView.drawable != null } }
+        run { home.adapterItems!!.count { it is InHouseAdView && it.iconView.drawable != null } == 2 }
+        // One slot for each ad unit, each with its own unit's ad.
+        assertEquals(listOf("Daily Notes", "Weather Now"), home.adapterItems!!.filterIsInstance<InHouseAdView>().map { it.titleView.text.toString() }.sorted())
         val slot = home.adapterItems!!.filterIsInstance<InHouseAdView>().first { it.iconView.drawable != null }
         val links = mapOf("Daily Notes" to "market://details?id=com.example.notes", "Weather Now" to "market://details?id=com.example.weather")
         slot.performClick()

@@ -23,6 +23,7 @@ import com.calvetec.messengerpro.data.model.veveapps.Data
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.GsonBuilder
 import messenger.allinonemessenger.messengerprolite.R
+import java.net.URLEncoder
 
 /**
  * The in-app browser. Extras: "url" (loaded), "name" (toolbar title), "hideToolbar",
@@ -67,7 +68,7 @@ class WebViewActivity : BaseActivity<HomeViewModel, ActivityWebViewBinding>() {
         var url = intent.getStringExtra("url")
         // Scanned text that is not a link is searched, the way the home search box builds it.
         if (intent.getBooleanExtra("fromQR", false) && !intent.getBooleanExtra("isLink", true)) {
-            url = getString(R.string.google_search_url) + url?.trim()
+            url = getString(R.string.google_search_url) + URLEncoder.encode(url?.trim().orEmpty(), "UTF-8")
         }
         url?.let { binding.webView.loadUrl(it) }
     }

@@ -3,7 +3,11 @@ package com.calvetec.messengerpro.ui.topstories
 import android.os.Looper
 import android.widget.TextView
 import app.prefs.PrefsManager
+import com.calvetec.messengerpro.data.model.posts.Post
 import com.calvetec.messengerpro.data.model.posts.Posts
+import com.google.android.gms.ads.OnPaidEventListener
+import com.google.android.gms.ads.ResponseInfo
+import com.google.android.gms.ads.nativead.NativeAd
 import com.calvetec.messengerpro.ui.individualnews.IndividualNewsActivity
 import com.calvetec.messengerpro.ui.webview.WebViewActivity
 import com.google.gson.Gson
@@ -61,5 +65,31 @@ class NewsActivityTest {
         assertEquals("Stadtblatt", web.getStringExtra("name"))
         assertTrue(web.getBooleanExtra("hideNavigation", false))
         assertFalse(web.getBooleanExtra("bannerAdEnabled", true))
+    }
+
+    @Test
+    fun aNativeAdJoinsThePostsAndTheListFollowsEachNewEmission() {
+        BuildConfig.STSHR_BASE_URL = StandInServer.start(0, Paths.get("stubs/server/data")) + "stshr/"
+        PrefsManager.getInstance().putString("COUNTRY_CODE", "DE")
+        val news = Robolectric.buildActivity(NewsActivity::class.java).setup().get()
+        val list = news.mNewsFragment.binding.recyclerView
+        fun waitForRows(count: Int) = repeat(100) { if (list.adapter?.itemCount != count) idle() }
+        waitForRows(1)
+        news.mNewsFragment.adItems = arrayListOf(object : NativeAd() {
+            override fun getResponseInfo(): ResponseInfo? = null
+            override fun setOnPaidEventListener(listener: OnPaidEventListener?) {}
+            override fun getHeadline() = "Ad"
+            override fun getBody(): String? = null
+            override fun getCallToAction(): String? = null
+            override fun getAdvertiser(): String? = null
+        })
+        val posts = (1..3).map { Post(title = "Story $it", url = "https://example.com/$it") }
+        news.viewModel!!.postsDetailLiveData.value = Posts(3, ArrayList(posts))
+        waitForRows(4)
+        assertEquals(4, list.adapter!!.itemCount)
+        assertEquals(listOf(0, 0, 1, 0), (0 until 4).map { list.adapter!!.getItemViewType(it) })
+        news.viewModel!!.postsDetailLiveData.value = Posts(1, arrayListOf(posts[0]))
+        waitForRows(1)
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

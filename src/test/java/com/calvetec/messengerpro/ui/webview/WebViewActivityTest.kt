@@ -8,6 +8,8 @@ import app.di.providers.ActivityHolder
 import app.di.providers.GameWebViewLauncher
 import app.di.providers.StoreWebViewLauncher
 import app.model.games.SingleGame
+import app.ads.inhouse.InHouseAdView
+import app.prinotix.list.PrinoTixAdapter
 import com.calvetec.messengerpro.data.model.shoppingapps.Store
 import com.calvetec.messengerpro.ui.home.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -61,7 +63,7 @@ class WebViewActivityTest {
         val screen = open(Intent(host, WebViewActivity::class.java)
             .putExtra("isLink", false).putExtra("url", " pizza near me ")
             .putExtra("hideNavigation", true).putExtra("fromQR", true))
-        assertEquals(host.getString(R.string.google_search_url) + "pizza near me", shadowOf(screen.binding.webView).lastLoadedUrl)
+        assertEquals(host.getString(R.string.google_search_url) + "pizza+near+me", shadowOf(screen.binding.webView).lastLoadedUrl)
     }
 
     @Test
@@ -76,6 +78,10 @@ class WebViewActivityTest {
         bar.getChildAt(1).findViewById<View>(R.id.app_icon)!!.performClick()
         assertEquals("https://www.instagram.com/", shadowOf(screen.binding.webView).lastLoadedUrl)
         assertEquals("Instagram", screen.binding.toolbar.title)
+        // An in-house ad in the bar gets the ad holder, not an app's.
+        val adapter = bar.adapter as PrinoTixAdapter
+        adapter.appsList.add(InHouseAdView(screen))
+        assertEquals(adapter.adType, adapter.getItemViewType(6))
 
         // The shadow WebView keeps no history of its own: the two pages are entered as loaded.
         shadowOf(screen.binding.webView).pushEntryToHistory("https://social.example/")
