@@ -113,10 +113,13 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
                 // A failed read leaves null, which makes the cast below throw and falls back to fetching
                 games = (try {
                     val file = File(filesDir.toString() + "/" + fileName)
-                    val objectInputStream = ObjectInputStream(FileInputStream(file))
-                    val savedGames = objectInputStream.readObject() as List<SingleGame>
-                    objectInputStream.close()
-                    savedGames
+                    // use closes the file even when the stream cannot be read.
+                    FileInputStream(file).use { input ->
+                        val objectInputStream = ObjectInputStream(input)
+                        val savedGames = objectInputStream.readObject() as List<SingleGame>
+                        objectInputStream.close()
+                        savedGames
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     AnalyticsLogger.log("Util", "read $e")

@@ -35,6 +35,16 @@ class PermissionActivityTest {
     }
 
     @Test
+    fun aCountryIsSavedForANewUserAndTheUsersOwnChoiceIsKept() {
+        val prefs = PrefsManager.getInstance()
+        Robolectric.buildActivity(PermissionActivity::class.java).setup()
+        assertEquals("us", prefs.getString("COUNTRY_CODE"))
+        prefs.putString("COUNTRY_CODE", "de")
+        Robolectric.buildActivity(PermissionActivity::class.java).setup()
+        assertEquals("de", prefs.getString("COUNTRY_CODE"))
+    }
+
+    @Test
     fun thePermissionActivityGetStartedAsksOnlyDeclaredPermissions() {
         val activity = Robolectric.buildActivity(PermissionActivity::class.java).setup().get()
         activity.binding.getSpanButton.performClick()

@@ -3,6 +3,7 @@ package com.calvetec.messengerpro.ui.onboarding
 import android.content.Intent
 import android.os.Looper
 import com.calvetec.messengerpro.ui.home.MainActivity
+import com.google.firebase.auth.FirebaseAuth
 import messenger.allinonemessenger.messengerprolite.BuildConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -42,5 +43,6 @@ class SplashActivityTest {
         assertEquals(splash.remoteConfig!!.getString("social_apps"), File(app.filesDir, "social_apps.json").readText())
         assertEquals("20", prefs.getString("PercentageOff"))
         assertEquals("us", prefs.getString("COUNTRY_CODE"))
+        assertTrue(FirebaseAuth.getInstance().currentUser != null)
     }
 }

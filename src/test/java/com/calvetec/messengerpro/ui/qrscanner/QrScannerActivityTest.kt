@@ -1,5 +1,6 @@
 package com.calvetec.messengerpro.ui.qrscanner
 
+import android.content.Intent
 import android.view.View
 import com.calvetec.messengerpro.ui.webview.WebViewActivity
 import com.google.zxing.BarcodeFormat
@@ -57,5 +58,14 @@ class QrScannerActivityTest {
 
         result.activityDisplayResultBinding.callVcardLayout.performClick()
         assertEquals("+15551234567", shadowOf(result).nextStartedActivity.data!!.schemeSpecificPart)
+    }
+
+    @Test
+    fun scannedEmailSharesAMailtoLinkWithSubjectAndBody() {
+        val result = scan("MATMSG:TO:ann@example.com;SUB:Hi Ann;BODY:See you;;")
+        assertEquals("Email", result.activityDisplayResultBinding.toolbarTitle.text.toString())
+        result.activityDisplayResultBinding.shareEmailLayout.performClick()
+        val shared = shadowOf(result).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertEquals("mailto:ann@example.com?subject=Hi%20Ann&body=See%20you", shared.substringBefore("\n"))
     }
 }
