@@ -58,9 +58,9 @@ class ApplovinNativeLoader(
             return
         }
 
-        // A new loader is created on each request. The listener destroys the old ad through
-        // whichever loader is current.
-        nativeAdLoader = MaxNativeAdLoader(RI9.n, context)
+        // The loader is created on the first request and reused by later ones. The listener
+        // destroys the old ad through it.
+        if (!::nativeAdLoader.isInitialized) nativeAdLoader = MaxNativeAdLoader(RI9.n, context)
 
         nativeAdLoader.setNativeAdListener(adListener)
         nativeAdLoader.loadAd()

@@ -81,7 +81,8 @@ public final class WicStartTask implements Runnable {
 					layout.container.getLayoutParams().height = -2;
 					layout.container.addView(layout.controller.rootView);
 					// Each add failure is logged and swallowed. The gesture and layout listeners
-					// are still attached and shown is still true.
+					// are still attached, but shown is true only when the window manager took the
+					// container, which then has a parent.
 					try {
 						layout.windowManager.addView(layout.container, layout.layoutParams);
 						DebugLog.d("WicLayoutBase", "addWicToWindowManager: " + layout.layoutParams);
@@ -106,7 +107,7 @@ public final class WicStartTask implements Runnable {
 					viewTreeObserver.addOnGlobalLayoutListener(new WicGlobalLayoutListener(layout.context, detector,
 							layout.windowManager, layout.layoutParams, layout.container, layout, layout.positionListener, true,
 							viewTreeObserver));
-					shown = true;
+					shown = layout.container.getParent() != null;
 				} else if (!configs.clientConfig().useActivityWic(context)) {
 					DebugLog.d("WICController", "WIC not configured to display from the server ");
 					shown = false;
