@@ -3,16 +3,16 @@ package app.di
 import app.ads.network.ContextHolder
 import app.ads.scheduler.IoSchedulerProvider
 import app.ads.scheduler.SchedulerProvider
-import app.di.providers.AppStateStoreProvider
+import app.di.providers.PrefsManagerProvider
 import app.di.providers.ApplicationHolder
 import app.di.providers.ContextHolderProvider
 import app.di.providers.DatabaseProvider
 import app.di.providers.FirebaseAnalyticsProvider
 import app.di.providers.FirebaseAuthProvider
-import app.di.providers.GamezopCacheProvider
+import app.di.providers.GamezopServiceProvider
 import app.di.providers.SharedPreferencesProvider
-import app.di.providers.StshrCacheProvider
-import app.di.providers.VeveCacheProvider
+import app.di.providers.StshrServiceProvider
+import app.di.providers.VeveServiceProvider
 import app.network.NetworkService
 import app.prefs.PrefsManager
 import app.repository.AppRepository
@@ -34,11 +34,11 @@ class DaggerAppComponent(
      * These providers must be declared before the init block. Properties and init blocks run in
      * declaration order, so a later "= null" would wipe what initialize() set.
      */
-    private var apiServiceProvider: Provider<NetworkService>? = null
-    private var repoApiServiceProvider: Provider<NetworkService>? = null
-    private var ioApiServiceProvider: Provider<NetworkService>? = null
+    private var stshrServiceProvider: Provider<NetworkService>? = null
+    private var gamezopServiceProvider: Provider<NetworkService>? = null
+    private var veveServiceProvider: Provider<NetworkService>? = null
     private var databaseServiceProvider: Provider<DatabaseService>? = null
-    private var cacheProvider: Provider<PrefsManager>? = null
+    private var prefsManagerProvider: Provider<PrefsManager>? = null
     private var networkHelperProvider: Provider<ContextHolder>? = null
 
     init {
@@ -52,18 +52,18 @@ class DaggerAppComponent(
     private fun initialize() {
         DoubleCheck.provider(FirebaseAnalyticsProvider(module))
         DoubleCheck.provider(FirebaseAuthProvider(module))
-        this.apiServiceProvider = DoubleCheck.provider(
-            StshrCacheProvider(module)
+        this.stshrServiceProvider = DoubleCheck.provider(
+            StshrServiceProvider(module)
         )
-        this.repoApiServiceProvider =
-            DoubleCheck.provider(GamezopCacheProvider(module))
-        this.ioApiServiceProvider =
-            DoubleCheck.provider(VeveCacheProvider(module))
+        this.gamezopServiceProvider =
+            DoubleCheck.provider(GamezopServiceProvider(module))
+        this.veveServiceProvider =
+            DoubleCheck.provider(VeveServiceProvider(module))
         this.databaseServiceProvider =
             DoubleCheck.provider(DatabaseProvider(module))
         DoubleCheck.provider(SharedPreferencesProvider(module))
-        this.cacheProvider =
-            DoubleCheck.provider(AppStateStoreProvider(module))
+        this.prefsManagerProvider =
+            DoubleCheck.provider(PrefsManagerProvider(module))
         this.networkHelperProvider =
             DoubleCheck.provider(ContextHolderProvider(module))
     }
@@ -78,19 +78,19 @@ class DaggerAppComponent(
 
     override fun getNetworkRepository(): NetworkRepository {
         // A new repository on each call, but it shares the memoized service instance.
-        return NetworkRepository(repoApiServiceProvider!!.get())
+        return NetworkRepository(gamezopServiceProvider!!.get())
     }
 
     override fun getAppRepository(): AppRepository {
         return AppRepository(
-            apiServiceProvider!!.get(),
+            stshrServiceProvider!!.get(),
             databaseServiceProvider!!.get()
         )
     }
 
     override fun getVeveAppsRepository(): VeveAppsRepository {
         // The `!!` holds because the provider is always assigned during construction.
-        return VeveAppsRepository(ioApiServiceProvider!!.get())
+        return VeveAppsRepository(veveServiceProvider!!.get())
     }
 
     override fun getNetworkHelper(): ContextHolder {
@@ -98,7 +98,7 @@ class DaggerAppComponent(
     }
 
     override fun getAppDatabase(): PrefsManager {
-        return cacheProvider!!.get()
+        return prefsManagerProvider!!.get()
     }
 
     override fun getCompositeDisposable(): CompositeDisposable {

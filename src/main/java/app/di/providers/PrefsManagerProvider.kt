@@ -2,7 +2,7 @@ package app.di.providers
 
 import app.prefs.PrefsManager
 
-class AppStateStoreProvider(
+class PrefsManagerProvider(
     private val applicationHolder: ApplicationHolder
 ) : javax.inject.Provider<PrefsManager> {
 

@@ -5,15 +5,15 @@ import app.network.NetworkModule
 import messenger.allinonemessenger.messengerprolite.BuildConfig
 
 /**
- * Uses a 10,485,760-byte cache in cacheDir, the same directory the Gamezop and stshr clients use.
+ * The cache is 10 * 1024 * 1024 = 10,485,760 bytes, computed as Int and then widened to Long.
  */
-class VeveCacheProvider(
+class StshrServiceProvider(
     private val holder: ApplicationHolder
 ) : javax.inject.Provider<NetworkService> {
 
     override fun get(): NetworkService {
         return NetworkModule.createApiService(
-            BuildConfig.VEVE_BASE_URL,
+            BuildConfig.STSHR_BASE_URL,
             holder.application.cacheDir,
             (10 * 1024 * 1024).toLong()
         )

@@ -8,7 +8,7 @@ import messenger.allinonemessenger.messengerprolite.BuildConfig
  * The cache is 10 * 1024 * 1024 = 10,485,760 bytes under cacheDir, shared with the other
  * ApiService providers.
  */
-class GamezopCacheProvider(
+class GamezopServiceProvider(
     private val holder: ApplicationHolder
 ) : javax.inject.Provider<NetworkService> {
 
