@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.ViewModelFactory
 import app.di.providers.FragmentHolder
 import app.di.providers.StoreClickHandler
-import app.di.providers.ShopRepositoryFactoryAlt
+import app.di.providers.FragmentHomeViewModelFactory
 import app.home.listeners.HomeFragment
 import app.di.providers.GameClickHandler
-import app.di.providers.GameRepositoryFactory
+import app.di.providers.GamesViewModelFactory
 import app.games.grid.FreeAppsAdapter
 import app.games.grid.GamesFragment
 import app.games.grid.GamesViewModel
@@ -35,7 +35,7 @@ class ActivityComponentImpl(
             this.fragment.fragment,
             ViewModelFactory(
                 HomeViewModel::class,
-                ShopRepositoryFactoryAlt(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
+                FragmentHomeViewModelFactory(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
             )
         )[HomeViewModel::class.java]
     }
@@ -58,7 +58,7 @@ class ActivityComponentImpl(
             fragment,
             ViewModelFactory(
                 GamesViewModel::class,
-                GameRepositoryFactory(
+                GamesViewModelFactory(
                     appComponent.getSchedulerProvider(),
                     appComponent.getCompositeDisposable(),
                     appComponent.getNetworkHelper(),

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import app.ads.ViewModelFactory
 import app.di.providers.ActivityHolder
-import app.di.providers.SettingsRepositoryFactory
-import app.di.providers.ShopRepositoryFactory
+import app.di.providers.AdConfigViewModelFactory
+import app.di.providers.ActivityHomeViewModelFactory
 import app.onboarding.AdConfigViewModel
 import com.calvetec.messengerpro.ui.individualnews.IndividualNewsViewModel
 import com.calvetec.messengerpro.ui.onboarding.SplashActivity
@@ -33,7 +33,7 @@ class ViewModelComponentImpl(
             this.activityModule.activity,
             ViewModelFactory(
                 HomeViewModel::class,
-                ShopRepositoryFactory(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
+                ActivityHomeViewModelFactory(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
             )
         )[HomeViewModel::class.java]
     }
@@ -56,7 +56,7 @@ class ViewModelComponentImpl(
             activity,
             ViewModelFactory(
                 AdConfigViewModel::class,
-                SettingsRepositoryFactory(
+                AdConfigViewModelFactory(
                     appComponent.getSchedulerProvider(),
                     appComponent.getCompositeDisposable(),
                     appComponent.getNetworkHelper(),

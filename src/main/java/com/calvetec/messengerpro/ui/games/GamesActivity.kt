@@ -11,7 +11,7 @@ import app.model.games.SingleGame
 import app.prefs.PrefsManager
 import app.di.ViewModelComponent
 import app.di.ViewModelComponentImpl
-import app.di.providers.GameRepositoryFactory
+import app.di.providers.GamesViewModelFactory
 import app.di.providers.GameWebViewLauncher
 import app.base.BaseActivity
 import app.analytics.AnalyticsHolder
@@ -73,7 +73,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
             activityHolder.activity,
             ViewModelFactory(
                 GamesViewModel::class,
-                GameRepositoryFactory(
+                GamesViewModelFactory(
                     schedulerProvider,
                     compositeDisposable,
                     networkHelper,

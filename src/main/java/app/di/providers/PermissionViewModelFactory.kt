@@ -10,19 +10,19 @@ import app.repository.VeveAppsRepository
  * Each call returns a new PermissionViewModel. appRepository comes before veveAppsRepository here,
  * the reverse of AppsViewModel, because arguments are passed by position.
  */
-class ProfileRepositoryFactory(
-    private val apiSource: SchedulerProvider,
-    private val apiClient: io.reactivex.disposables.CompositeDisposable,
-    private val dataStore: ContextHolder,
+class PermissionViewModelFactory(
+    private val schedulerProvider: SchedulerProvider,
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
+    private val networkHelper: ContextHolder,
     private val appRepository: AppRepository,
     private val veveAppsRepository: VeveAppsRepository
 ) : () -> PermissionViewModel {
 
     override fun invoke(): PermissionViewModel {
         return PermissionViewModel(
-            apiSource,
-            apiClient,
-            dataStore,
+            schedulerProvider,
+            compositeDisposable,
+            networkHelper,
             appRepository,
             veveAppsRepository
 

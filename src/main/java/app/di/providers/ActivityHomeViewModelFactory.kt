@@ -7,22 +7,22 @@ import app.repository.AppRepository
 import app.repository.VeveAppsRepository
 
 /**
- * Same construction as ShopRepositoryFactory: a new HomeViewModel per call, with
- * veveAppsRepository passed before appRepository to match the constructor.
+ * Each call returns a new HomeViewModel. Arguments are positional: veveAppsRepository goes before
+ * appRepository here, unlike PermissionViewModel, so don't reorder them.
  */
-class ShopRepositoryFactoryAlt(
-    private val apiSource: SchedulerProvider,
-    private val apiClient: io.reactivex.disposables.CompositeDisposable,
-    private val dataStore: ContextHolder,
+class ActivityHomeViewModelFactory(
+    private val schedulerProvider: SchedulerProvider,
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
+    private val networkHelper: ContextHolder,
     private val veveAppsRepository: VeveAppsRepository,
     private val appRepository: AppRepository,
 ) : () -> HomeViewModel {
 
     override fun invoke(): HomeViewModel {
         return HomeViewModel(
-            apiSource,
-            apiClient,
-            dataStore,
+            schedulerProvider,
+            compositeDisposable,
+            networkHelper,
             veveAppsRepository,
             appRepository,
         )

@@ -9,14 +9,14 @@ import app.repository.NetworkRepository
  * Each call builds a new GamesViewModel. Arguments are positional, so their order must follow the
  * constructor.
  */
-class GameRepositoryFactory(
-    private val apiSource: SchedulerProvider,
-    private val apiClient: io.reactivex.disposables.CompositeDisposable,
-    private val dataStore: ContextHolder,
-    private val gameLocalSource: NetworkRepository
+class GamesViewModelFactory(
+    private val schedulerProvider: SchedulerProvider,
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
+    private val networkHelper: ContextHolder,
+    private val networkRepository: NetworkRepository
 ) : () -> GamesViewModel {
 
     override fun invoke(): GamesViewModel {
-        return GamesViewModel(apiSource, apiClient, dataStore, gameLocalSource)
+        return GamesViewModel(schedulerProvider, compositeDisposable, networkHelper, networkRepository)
     }
 }

@@ -9,14 +9,14 @@ import app.repository.AppRepository
  * Each call builds a new AdConfigViewModel. Arguments are positional, so their order must match
  * the constructor's parameter list.
  */
-class SettingsRepositoryFactory(
-    private val apiSource: SchedulerProvider,
-    private val apiClient: io.reactivex.disposables.CompositeDisposable,
-    private val dataStore: ContextHolder,
+class AdConfigViewModelFactory(
+    private val schedulerProvider: SchedulerProvider,
+    private val compositeDisposable: io.reactivex.disposables.CompositeDisposable,
+    private val networkHelper: ContextHolder,
     private val appRepository: AppRepository
 ) : () -> AdConfigViewModel {
 
     override fun invoke(): AdConfigViewModel {
-        return AdConfigViewModel(apiSource, apiClient, dataStore, appRepository)
+        return AdConfigViewModel(schedulerProvider, compositeDisposable, networkHelper, appRepository)
     }
 }
