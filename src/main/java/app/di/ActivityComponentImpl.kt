@@ -44,7 +44,7 @@ class ActivityComponentImpl(
      * Gives the home page its preferences, shopping adapter and view model.
      */
     override fun inject(fragment: HomeFragment) {
-        fragment.appConfig = appComponent.getAppDatabase()
+        fragment.appConfig = appComponent.getPrefsManager()
         fragment.shoppingAdapter = ShoppingAdapter(StoreClickHandler(this.fragment))
         fragment.viewModel = provideViewModel()
     }

@@ -22,7 +22,7 @@ interface AppComponent {
     fun getAppRepository(): AppRepository
     fun getVeveAppsRepository(): VeveAppsRepository
     fun getNetworkHelper(): ContextHolder
-    fun getAppDatabase(): PrefsManager
+    fun getPrefsManager(): PrefsManager
     fun getCompositeDisposable(): CompositeDisposable
     fun getRemoteConfig(): FirebaseRemoteConfig
     fun getSchedulerProvider(): SchedulerProvider

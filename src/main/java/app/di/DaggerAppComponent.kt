@@ -97,7 +97,7 @@ class DaggerAppComponent(
         return networkHelperProvider!!.get()
     }
 
-    override fun getAppDatabase(): PrefsManager {
+    override fun getPrefsManager(): PrefsManager {
         return prefsManagerProvider!!.get()
     }
 

@@ -50,7 +50,7 @@ class ViewModelComponentImpl(
      */
     override fun inject(activity: SplashActivity) {
         activity.firebaseAuth = appComponent.getFirebaseAuth()
-        activity.prefs = appComponent.getAppDatabase()
+        activity.prefs = appComponent.getPrefsManager()
         activity.remoteConfig = appComponent.getRemoteConfig()
         activity.viewModel = ViewModelProvider(
             activity,

@@ -37,7 +37,7 @@ class TermsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val component = (requireActivity().application as MyApplication).component
-        adManager = component.getAppDatabase()
+        adManager = component.getPrefsManager()
         remoteConfig = component.getRemoteConfig()
         return FragmentBottomSheetTermsBinding.inflate(inflater, container, false).also { binding = it }.root
     }

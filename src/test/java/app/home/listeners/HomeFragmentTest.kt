@@ -67,7 +67,7 @@ class HomeFragmentTest {
         BuildConfig.VEVE_BASE_URL = server + "veve/"
         BuildConfig.STSHR_IMAGE_URL = server
         Robolectric.setupContentProvider(PicassoProvider::class.java)
-        app.component.getAppDatabase().putString("COUNTRY_CODE", country)
+        app.component.getPrefsManager().putString("COUNTRY_CODE", country)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults)
         File(app.filesDir, "social_apps.json").writeText(FirebaseRemoteConfig.getInstance().getString("social_apps"))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
@@ -131,7 +131,7 @@ class HomeFragmentTest {
         run { storedAds().isNotEmpty() }
         assertEquals(slot.titleView.text.toString(), storedAds().single().adId)
 
-        app.component.getAppDatabase().putString("COUNTRY_CODE", "gb")
+        app.component.getPrefsManager().putString("COUNTRY_CODE", "gb")
         home.refreshAll()
         run { home.adapterItems!!.none { it is InHouseAdView } }
         assertTrue(home.adapterItems!!.none { it is InHouseAdView })

@@ -29,7 +29,7 @@ class MyApplicationTest {
         }
         assertEquals(4, counted.get())
 
-        val prefs = component.getAppDatabase()
+        val prefs = component.getPrefsManager()
         assertSame(PrefsManager.getInstance(), prefs)
         prefs.putString("COUNTRY_CODE", "de")
         assertEquals("de", app.getSharedPreferences("messenger", 0).getString("COUNTRY_CODE", null))

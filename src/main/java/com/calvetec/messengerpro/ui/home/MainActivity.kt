@@ -75,7 +75,7 @@ class MainActivity : BaseActivity<HomeViewModel, HomeLayoutBinding>(), BillingPr
     override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.provideViewModel()
-        prefsManager = component.appComponent.getAppDatabase()
+        prefsManager = component.appComponent.getPrefsManager()
         firebaseAnalytics = component.appComponent.getFirebaseAnalytics()
     }
 

@@ -31,7 +31,7 @@ class IndividualNewsActivity : BaseActivity<IndividualNewsViewModel, AdBannerBin
     override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.individualNewsViewModel()
-        val preferences = component.appComponent.getAppDatabase()
+        val preferences = component.appComponent.getPrefsManager()
         Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method")
         prefs = preferences
         Objects.requireNonNull(component.appComponent.getNetworkHelper(), "Cannot return null from a non-@Nullable component method")

@@ -74,7 +74,7 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
             )[PermissionViewModel::class.java]
         Objects.requireNonNull(permissionViewModel, "Cannot return null from a non-@Nullable @Provides method")
         viewModel = permissionViewModel
-        val preferences = component.appComponent.getAppDatabase()
+        val preferences = component.appComponent.getPrefsManager()
         Objects.requireNonNull(preferences, "Cannot return null from a non-@Nullable component method")
         prefs = preferences
         val config = component.appComponent.getRemoteConfig()

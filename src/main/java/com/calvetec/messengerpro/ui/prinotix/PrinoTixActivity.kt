@@ -36,7 +36,7 @@ class PrinoTixActivity : BaseActivity<HomeViewModel, ActivityPrinoTixBinding>() 
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.provideViewModel()
         remoteConfig = component.appComponent.getRemoteConfig()
-        prefsManager = component.appComponent.getAppDatabase()
+        prefsManager = component.appComponent.getPrefsManager()
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {

@@ -27,7 +27,7 @@ class ShoppingAppsActivity : BaseActivity<HomeViewModel, ActivityShoppingGamesBi
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.provideViewModel()
         firebaseAnalytics = component.appComponent.getFirebaseAnalytics()
-        spUtils = component.appComponent.getAppDatabase()
+        spUtils = component.appComponent.getPrefsManager()
         // A new grid adapter is built on every injection, around a launcher made from this
         // activity's module.
         presenterFactory = ShoppingGridAdapter(StoreWebViewLauncher(component.activityModule))

@@ -38,7 +38,7 @@ class NewsActivity : BaseActivity<HomeViewModel, ActivityNewsBinding>() {
         val component = activityComponent as ViewModelComponentImpl
         viewModel = component.provideViewModel()
         mNewsFragment = NewsFragment()
-        spUtils = component.appComponent.getAppDatabase()
+        spUtils = component.appComponent.getPrefsManager()
         component.appComponent.getFirebaseAnalytics()
     }
 
