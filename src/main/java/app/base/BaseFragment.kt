@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
-import app.di.ActivityComponent
-import app.di.ActivityComponentImpl
+import app.di.FragmentComponent
+import app.di.FragmentComponentImpl
 import app.di.providers.FragmentHolder
 import com.calvetec.messengerpro.MyApplication
 
@@ -22,12 +22,12 @@ abstract class BaseFragment<VM : ViewModel, VB : ViewBinding>(
     lateinit var viewModel: VM
     lateinit var binding: VB
 
-    abstract fun injectDependencies(fragmentComponent: ActivityComponent)
+    abstract fun injectDependencies(fragmentComponent: FragmentComponent)
 
     abstract fun onViewCreated(view: View)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        injectDependencies(ActivityComponentImpl(FragmentHolder(this), (requireActivity().application as MyApplication).component))
+        injectDependencies(FragmentComponentImpl(FragmentHolder(this), (requireActivity().application as MyApplication).component))
         binding = inflate(inflater, container, false)
         return binding.root
     }

@@ -12,11 +12,9 @@ import com.calvetec.messengerpro.ui.onboarding.SplashActivity
 import app.home.listeners.HomeViewModel
 
 class ViewModelComponentImpl(
-    activityModule: ActivityHolder,
-    appComponent: AppComponent
+    val activityHolder: ActivityHolder,
+    val appComponent: AppComponent
 ) : ViewModelComponent {
-    val activityModule: ActivityHolder = activityModule
-    val appComponent: AppComponent = appComponent
 
     /**
      * Scoped to the activity. The factory runs only if no HomeViewModel exists yet for that
@@ -30,7 +28,7 @@ class ViewModelComponentImpl(
         val veveAppsRepository = appComponent.getVeveAppsRepository()
         val appRepository = appComponent.getAppRepository()
         return ViewModelProviders.of(
-            this.activityModule.activity,
+            this.activityHolder.activity,
             ViewModelFactory(
                 HomeViewModel::class,
                 ActivityHomeViewModelFactory(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
@@ -42,7 +40,7 @@ class ViewModelComponentImpl(
      * The story pager's view model, scoped to the activity.
      */
     fun individualNewsViewModel(): IndividualNewsViewModel {
-        return ViewModelProvider(this.activityModule.activity)[IndividualNewsViewModel::class.java]
+        return ViewModelProvider(this.activityHolder.activity)[IndividualNewsViewModel::class.java]
     }
 
     /**

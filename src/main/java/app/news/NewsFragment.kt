@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.view.View
 import tools.logging.analytics.AnalyticsLogger
 import app.base.BaseFragment
-import app.di.ActivityComponent
-import app.di.ActivityComponentImpl
+import app.di.FragmentComponent
+import app.di.FragmentComponentImpl
 import app.home.listeners.HomeViewModel
 import com.calvetec.messengerpro.data.model.posts.Post
 import com.calvetec.messengerpro.ui.individualnews.IndividualNewsActivity
@@ -22,8 +22,8 @@ class NewsFragment constructor() : BaseFragment<HomeViewModel, FragmentNewsBindi
     var mixedItems: ArrayList<Any>? = null
     var posts: ArrayList<Post>? = null
 
-    override fun injectDependencies(fragmentComponent: ActivityComponent) {
-        fragmentComponent as ActivityComponentImpl
+    override fun injectDependencies(fragmentComponent: FragmentComponent) {
+        fragmentComponent as FragmentComponentImpl
         viewModel = fragmentComponent.provideViewModel()
         // These results are only null-checked and are not kept. A null makes requireNonNull throw
         // with this message.

@@ -2,7 +2,7 @@ package app.games.grid
 
 import android.view.View
 import app.base.BaseFragment
-import app.di.ActivityComponent
+import app.di.FragmentComponent
 import app.model.games.SingleGame
 import com.calvetec.messengerpro.ui.games.GamesActivity
 import messenger.chat.social.messenger.databinding.FragmentGamesBinding
@@ -19,7 +19,7 @@ class GamesFragment :
     private val tag = GamesActivity::class.java.simpleName
     var gameList: ArrayList<SingleGame> = ArrayList()
 
-    override fun injectDependencies(fragmentComponent: ActivityComponent) {
+    override fun injectDependencies(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
     }
 

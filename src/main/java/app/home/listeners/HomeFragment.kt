@@ -33,7 +33,7 @@ import app.base.BaseFragment
 import app.db.entity.AppInfo
 import app.db.entity.SinglePackage
 import app.db.entity.SocialApp
-import app.di.ActivityComponent
+import app.di.FragmentComponent
 import tools.logging.analytics.AnalyticsLogger
 import app.prefs.PrefsManager
 import app.shopping.adapter.ShoppingAdapter
@@ -78,7 +78,7 @@ class HomeFragment :
      */
     val lazyDialog: LoadingDialog by lazy { LoadingDialog(requireActivity()) }
 
-    override fun injectDependencies(fragmentComponent: ActivityComponent) {
+    override fun injectDependencies(fragmentComponent: FragmentComponent) {
         fragmentComponent.inject(this)
     }
 

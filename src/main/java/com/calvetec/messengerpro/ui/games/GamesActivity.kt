@@ -55,7 +55,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
     }
     override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
-        val activityHolder = component.activityModule
+        val activityHolder = component.activityHolder
         val schedulerProvider = component.appComponent.getSchedulerProvider()
         // Each check throws NullPointerException with this message as soon as a provider returns
         // null.
@@ -86,7 +86,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
         val analytics = component.appComponent.getFirebaseAnalytics()
         Objects.requireNonNull(analytics, "Cannot return null from a non-@Nullable component method")
         firebaseAnalytics = analytics
-        val adapterActivityHolder = component.activityModule
+        val adapterActivityHolder = component.activityHolder
         Objects.requireNonNull(adapterActivityHolder)
         mGamesGridAdapter = FreeAppsAdapter(GameWebViewLauncher(adapterActivityHolder))
     }

@@ -45,7 +45,7 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
 
     override fun injectDependencies(activityComponent: ViewModelComponent) {
         val component = activityComponent as ViewModelComponentImpl
-        val activityModule = component.activityModule
+        val activityModule = component.activityHolder
         val schedulerProvider = component.appComponent.getSchedulerProvider()
         Objects.requireNonNull(schedulerProvider, "Cannot return null from a non-@Nullable component method")
         val compositeDisposable = component.appComponent.getCompositeDisposable()

@@ -30,7 +30,7 @@ class ShoppingAppsActivity : BaseActivity<HomeViewModel, ActivityShoppingGamesBi
         spUtils = component.appComponent.getPrefsManager()
         // A new grid adapter is built on every injection, around a launcher made from this
         // activity's module.
-        presenterFactory = ShoppingGridAdapter(StoreWebViewLauncher(component.activityModule))
+        presenterFactory = ShoppingGridAdapter(StoreWebViewLauncher(component.activityHolder))
     }
 
     public override fun observeViewModel() {

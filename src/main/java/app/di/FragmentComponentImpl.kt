@@ -14,12 +14,10 @@ import app.games.grid.GamesViewModel
 import app.home.listeners.HomeViewModel
 import app.shopping.adapter.ShoppingAdapter
 
-class ActivityComponentImpl(
-    fragmentHolder: FragmentHolder,
-    appComponent: AppComponent
-) : ActivityComponent {
-    private val fragment: FragmentHolder = fragmentHolder
-    val appComponent: AppComponent = appComponent
+class FragmentComponentImpl(
+    private val fragmentHolder: FragmentHolder,
+    val appComponent: AppComponent
+) : FragmentComponent {
 
     /**
      * Scoped to the fragment, so this gives a different HomeViewModel from the activity-scoped
@@ -32,7 +30,7 @@ class ActivityComponentImpl(
         val veveAppsRepository = appComponent.getVeveAppsRepository()
         val appRepository = appComponent.getAppRepository()
         return ViewModelProvider(
-            this.fragment.fragment,
+            this.fragmentHolder.fragment,
             ViewModelFactory(
                 HomeViewModel::class,
                 FragmentHomeViewModelFactory(schedulerProvider, compositeDisposable, networkHelper, veveAppsRepository, appRepository)
@@ -45,7 +43,7 @@ class ActivityComponentImpl(
      */
     override fun inject(fragment: HomeFragment) {
         fragment.appConfig = appComponent.getPrefsManager()
-        fragment.shoppingAdapter = ShoppingAdapter(StoreClickHandler(this.fragment))
+        fragment.shoppingAdapter = ShoppingAdapter(StoreClickHandler(this.fragmentHolder))
         fragment.viewModel = provideViewModel()
     }
 
@@ -66,7 +64,7 @@ class ActivityComponentImpl(
                 )
             )
         )[GamesViewModel::class.java]
-        fragment.mGamesGridAdapter = FreeAppsAdapter(GameClickHandler(this.fragment))
+        fragment.mGamesGridAdapter = FreeAppsAdapter(GameClickHandler(this.fragmentHolder))
     }
 
 }

@@ -6,7 +6,7 @@ import app.home.listeners.HomeFragment
 /**
  * What fragments receive from the app's component: it injects the home and games pages.
  */
-interface ActivityComponent {
+interface FragmentComponent {
     fun inject(fragment: HomeFragment)
 
     fun inject(fragment: GamesFragment)
