@@ -32,7 +32,7 @@ class ExploreClickListener(private val fragment: HomeFragment) : View.OnClickLis
                 AnalyticsHolder.firebaseAnalytics?.logEvent("exploreClick", bundle)
             }
 
-            val callback = HomeFragmentCallback(fragment)
+            val callback = RefreshContentCallback(fragment)
             ClickDispatcher.dispatch(callback, fragment.requireActivity(), fragment.lifecycle)
         } catch (e: Exception) {
             e.printStackTrace()

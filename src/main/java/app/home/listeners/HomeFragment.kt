@@ -131,7 +131,7 @@ class HomeFragment :
             captionGenerator.setOnClickListener(CaptionMakerClickListener(this@HomeFragment))
             stories.setOnClickListener(StoriesClickListener(this@HomeFragment))
             allSocial.setOnClickListener(AllSocialClickListener(this@HomeFragment))
-            gamesOpener.setOnClickListener(NavigateToTabClickListener(this@HomeFragment))
+            gamesOpener.setOnClickListener(GamesTabClickListener(this@HomeFragment))
             gamesCard.setOnClickListener(InstaGamesClickListener(this@HomeFragment))
             socialDownloadImageContainer.setOnClickListener(
                 SocialDownloadClickListener(this@HomeFragment)

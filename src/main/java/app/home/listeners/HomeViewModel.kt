@@ -92,7 +92,7 @@ class HomeViewModel(
 
     /**
      * Passes all arguments unchanged to the network call. Data goes to AppsDataConsumer and errors
-     * to ViewModelErrorConsumer3.
+     * to VeveAppsErrorConsumer.
      */
     fun loadVeveApps(
         customerKey: String,
@@ -113,7 +113,7 @@ class HomeViewModel(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 AppsDataConsumer(this),
-                ViewModelErrorConsumer3(this)
+                VeveAppsErrorConsumer(this)
             ))
     }
 

@@ -45,7 +45,7 @@ class NavigationItemListener(
                 // The loading view goes up before dispatch, because the switch itself is deferred
                 // to ClickDispatcher along with the activity lifecycle.
                 binding.loadingView.visibility = View.VISIBLE
-                val callback1 = SecondTabSelector(binding, mainActivity)
+                val callback1 = GamesTabSelector(binding, mainActivity)
                 val activity1 = mainActivity
                 val lifecycle1 = mainActivity.getLifecycle()
                 ClickDispatcher.dispatch(callback1, activity1, lifecycle1)
@@ -70,7 +70,7 @@ class NavigationItemListener(
                     AnalyticsHolder.firebaseAnalytics?.logEvent("naviClick", mainActivity.analyticsBundle)
                 }
                 binding.loadingView.visibility = View.VISIBLE
-                val callback = FirstTabSelector(binding, mainActivity)
+                val callback = HomeTabSelector(binding, mainActivity)
                 val activity = mainActivity
                 val lifecycle = mainActivity.getLifecycle()
                 ClickDispatcher.dispatch(callback, activity, lifecycle)

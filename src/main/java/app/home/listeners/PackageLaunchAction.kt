@@ -16,7 +16,7 @@ class PackageLaunchAction(val host: HomeFragment) : Function1<SinglePackage, Uni
         viewModel.compositeDisposable.add(
             Observable.just(viewModel.database)
                 .subscribeOn(viewModel.schedulerProvider.ioScheduler)
-                .subscribe(SinglePackageConsumer2(singlePackage), Functions.ERROR_CONSUMER)
+                .subscribe(PackageUpdateConsumer(singlePackage), Functions.ERROR_CONSUMER)
         )
         try {
             host.updateLauncher()

@@ -22,16 +22,16 @@ import app.home.listeners.DialogDismissListener
 import app.home.listeners.HomeFragment
 import app.home.listeners.HomePagerAdapter
 import app.home.listeners.HomeViewModel
-import app.home.listeners.MainActivityRunnable
+import app.home.listeners.CallerIdInitOnUiThread
 import app.home.listeners.NavigationItemListener
 import app.home.listeners.NotificationSwitchListener
 import app.home.listeners.PurchaseErrorToast
-import app.home.listeners.RateButtonListener
-import app.home.listeners.RateClickListener
+import app.home.listeners.FourStarClickListener
+import app.home.listeners.TwoStarClickListener
 import app.home.listeners.RateDialogClickListener
-import app.home.listeners.RateFiveClickListener
-import app.home.listeners.RateLaterClickListener2
-import app.home.listeners.RateValueClickListener
+import app.home.listeners.FiveStarClickListener
+import app.home.listeners.RateLaterClickListener
+import app.home.listeners.OneStarClickListener
 import app.home.listeners.RemoveAdsRunnable
 import app.home.listeners.ShareClickListener
 import app.home.listeners.TabSwitchTask
@@ -101,7 +101,7 @@ class MainActivity : BaseActivity<HomeViewModel, HomeLayoutBinding>(), BillingPr
         // it no BillingProcessor is made and ads are never removed by a purchase.
         appUpdateManager = AppUpdateManagerFactory.create(this)
         UpdateCheckTask(this).run()
-        MainActivityRunnable(this).run()
+        CallerIdInitOnUiThread(this).run()
         if (intent.getStringExtra("from") == "splash_page") {
             prefsManager?.putInt("mainAppSessionCountSplashOnly", prefsManager!!.getInt("mainAppSessionCountSplashOnly", 0) + 1)
         }
@@ -154,18 +154,18 @@ class MainActivity : BaseActivity<HomeViewModel, HomeLayoutBinding>(), BillingPr
         val view = layoutInflater.inflate(R.layout.dialog_rate, null)
         val dialog = AlertDialog.Builder(this).setView(view).create()
         stars = listOf(R.id.star1, R.id.star2, R.id.star3, R.id.star4, R.id.star5).map { view.findViewById<ImageView>(it)!! }
-        stars[0].setOnClickListener(RateValueClickListener(this, prefs))
-        stars[1].setOnClickListener(RateClickListener(this, prefs))
+        stars[0].setOnClickListener(OneStarClickListener(this, prefs))
+        stars[1].setOnClickListener(TwoStarClickListener(this, prefs))
         stars[2].setOnClickListener {
             resetStars()
             setStars(3)
             prefs.putInt("RATE_VALUE", 3)
         }
-        stars[3].setOnClickListener(RateButtonListener(this, prefs))
-        stars[4].setOnClickListener(RateFiveClickListener(this, prefs))
+        stars[3].setOnClickListener(FourStarClickListener(this, prefs))
+        stars[4].setOnClickListener(FiveStarClickListener(this, prefs))
         view.findViewById<View>(R.id.rateSubmit)!!.setOnClickListener(RateDialogClickListener(this, prefs, dialog))
         view.findViewById<View>(R.id.rateLater)!!.setOnClickListener {
-            RateLaterClickListener2(prefs, this).onClick(it)
+            RateLaterClickListener(prefs, this).onClick(it)
             dialog.dismiss()
         }
         dialog.setOnDismissListener(DialogDismissListener(this))

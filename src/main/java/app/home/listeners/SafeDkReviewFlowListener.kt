@@ -16,7 +16,7 @@ import messenger.allinonemessenger.messengerprolite.R
  * Review callback: shows the in-app review when Play can provide one, otherwise sends the user to
  * the store listing.
  */
-class ReviewFlowListener2(
+class SafeDkReviewFlowListener(
     val reviewManager: ReviewManager,
     val activity: MainActivity
 ) : OnCompleteListener<ReviewInfo> {

@@ -3,7 +3,7 @@ package app.home.listeners
 import android.view.View
 import com.calvetec.messengerpro.ui.home.MainActivity
 
-class NavigateToTabClickListener(private val fragment: HomeFragment) : View.OnClickListener {
+class GamesTabClickListener(private val fragment: HomeFragment) : View.OnClickListener {
     /**
      * Requires the host activity to be MainActivity, and always goes to tab 1.
      */

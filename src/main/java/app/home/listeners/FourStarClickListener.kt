@@ -7,7 +7,7 @@ import com.calvetec.messengerpro.ui.home.MainActivity
 /**
  * A tap records a rating of 4 and stores it as RATE_VALUE.
  */
-class RateButtonListener(val activity: MainActivity, val prefs: PrefsManager) : View.OnClickListener {
+class FourStarClickListener(val activity: MainActivity, val prefs: PrefsManager) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.apply {
             resetStars()

@@ -2,7 +2,7 @@ package app.home.listeners
 
 import io.reactivex.functions.Consumer
 
-class ViewModelErrorConsumer3(
+class VeveAppsErrorConsumer(
     private val viewModel: HomeViewModel
 ) : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {

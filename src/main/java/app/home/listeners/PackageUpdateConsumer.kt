@@ -7,7 +7,7 @@ import io.reactivex.functions.Consumer
 /**
  * Writes the held package back through its DAO. The argument must be an AppRepository.
  */
-class SinglePackageConsumer2(private val singlePackage: SinglePackage) : Consumer<Any?> {
+class PackageUpdateConsumer(private val singlePackage: SinglePackage) : Consumer<Any?> {
     override fun accept(appRepository: Any?) {
         (appRepository as AppRepository).databaseService.pageDao().update(this.singlePackage)
     }

@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs.PrefsManager
 import com.calvetec.messengerpro.ui.home.MainActivity
 
-class RateClickListener(
+class TwoStarClickListener(
     val activity: MainActivity,
     val preferences: PrefsManager
 ) : View.OnClickListener {

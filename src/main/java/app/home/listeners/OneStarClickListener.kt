@@ -7,7 +7,7 @@ import com.calvetec.messengerpro.ui.home.MainActivity
 /**
  * Fills one star and keeps a rate value of 1 both in the activity and in prefs.
  */
-class RateValueClickListener(private val activity: MainActivity, private val settings: PrefsManager) : View.OnClickListener {
+class OneStarClickListener(private val activity: MainActivity, private val settings: PrefsManager) : View.OnClickListener {
     override fun onClick(v: View?) {
         this.activity.resetStars()
         this.activity.setStars(1)

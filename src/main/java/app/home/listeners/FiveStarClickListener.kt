@@ -4,7 +4,7 @@ import android.view.View
 import app.prefs.PrefsManager
 import com.calvetec.messengerpro.ui.home.MainActivity
 
-class RateFiveClickListener(
+class FiveStarClickListener(
     private val activity: MainActivity,
     private val settings: PrefsManager
 ) : View.OnClickListener {

@@ -3,7 +3,7 @@ package app.home.listeners
 import app.ads.config.ClickDispatcher
 import com.calvetec.messengerpro.ui.home.MainActivity
 
-class MainActivityTabCallback(private val fragment: HomeFragment) : ClickDispatcher.ActionCallback {
+class GamesTabCallback(private val fragment: HomeFragment) : ClickDispatcher.ActionCallback {
 
     /**
      * Throws if the fragment is detached or hosted by anything but MainActivity.

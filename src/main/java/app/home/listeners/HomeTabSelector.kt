@@ -9,19 +9,19 @@ import com.calvetec.messengerpro.ui.home.MainActivity
 import messenger.allinonemessenger.messengerprolite.R
 
 /**
- * Same styling as the first-tab selector, but moves the pager to the second page.
+ * Restyles the bottom bar and moves the pager to the first page.
  */
-class SecondTabSelector(private val binding: HomeLayoutBinding, private val activity: MainActivity) : ClickDispatcher.ActionCallback {
+class HomeTabSelector(private val binding: HomeLayoutBinding, private val activity: MainActivity) : ClickDispatcher.ActionCallback {
     override fun execute() {
         this.binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white))
         val accentColor = ContextCompat.getColor(this.activity, R.color.colorAccent)
-        // Unselected labels are opaque black (0xFF000000), the selected label uses the accent
-        // color.
+        // Plain unselected state lists before the selected one. -0x1000000 is opaque black
+        // (0xFF000000), so unselected labels are black and the selected label uses the accent.
         val colorStateList = ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected)), intArrayOf(-0x1000000, accentColor))
         this.binding.bottomNavigation.setItemTextColor(colorStateList)
-        // No tint list, so the icons keep their own colors.
+        // A null tint keeps the icons in their own drawable colors.
         this.binding.bottomNavigation.itemIconTintList = null
-        this.binding.viewPager.setCurrentItem(1, true)
+        this.binding.viewPager.setCurrentItem(0, true)
         this.binding.loadingView.visibility = View.GONE
     }
 }

@@ -3,7 +3,7 @@ package app.home.listeners
 import app.ads.config.ClickDispatcher
 import com.calvetec.messengerpro.ui.home.MainActivity
 
-class HomeFragmentCallback(private val fragment: HomeFragment) : ClickDispatcher.ActionCallback {
+class RefreshContentCallback(private val fragment: HomeFragment) : ClickDispatcher.ActionCallback {
     /**
      * Requires the fragment's context to be a MainActivity.
      */

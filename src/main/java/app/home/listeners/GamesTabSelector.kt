@@ -9,19 +9,19 @@ import com.calvetec.messengerpro.ui.home.MainActivity
 import messenger.allinonemessenger.messengerprolite.R
 
 /**
- * Restyles the bottom bar and moves the pager to the first page.
+ * Same styling as the first-tab selector, but moves the pager to the second page.
  */
-class FirstTabSelector(private val binding: HomeLayoutBinding, private val activity: MainActivity) : ClickDispatcher.ActionCallback {
+class GamesTabSelector(private val binding: HomeLayoutBinding, private val activity: MainActivity) : ClickDispatcher.ActionCallback {
     override fun execute() {
         this.binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white))
         val accentColor = ContextCompat.getColor(this.activity, R.color.colorAccent)
-        // Plain unselected state lists before the selected one. -0x1000000 is opaque black
-        // (0xFF000000), so unselected labels are black and the selected label uses the accent.
+        // Unselected labels are opaque black (0xFF000000), the selected label uses the accent
+        // color.
         val colorStateList = ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected)), intArrayOf(-0x1000000, accentColor))
         this.binding.bottomNavigation.setItemTextColor(colorStateList)
-        // A null tint keeps the icons in their own drawable colors.
+        // No tint list, so the icons keep their own colors.
         this.binding.bottomNavigation.itemIconTintList = null
-        this.binding.viewPager.setCurrentItem(0, true)
+        this.binding.viewPager.setCurrentItem(1, true)
         this.binding.loadingView.visibility = View.GONE
     }
 }
