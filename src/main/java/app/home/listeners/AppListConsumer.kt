@@ -5,10 +5,8 @@ import android.os.Looper
 import io.reactivex.functions.Consumer
 import app.db.entity.AppInfo
 
-class AppListConsumer(val viewModel: HomeViewModel) : Consumer<Any> {
-    override fun accept(t: Any) {
-        // This throws if t is not a List. Element types are not checked here.
-        val list = t as List<AppInfo>
+class AppListConsumer(val viewModel: HomeViewModel) : Consumer<List<AppInfo>> {
+    override fun accept(list: List<AppInfo>) {
         // Set on the main thread, one emission per ad unit: postValue keeps only the last of the
         // lists posted before the main thread runs, which would drop the other units' ads.
         Handler(Looper.getMainLooper()).post { viewModel.adListLiveData.value = list }

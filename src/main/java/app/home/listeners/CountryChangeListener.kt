@@ -3,7 +3,6 @@ package app.home.listeners
 import android.widget.Toast
 import app.countrypicker.Country
 import app.countrypicker.OnCountryPickerListener
-import app.databinding.HomeLayoutBinding
 import com.calvetec.messengerpro.ui.home.MainActivity
 
 class CountryChangeListener(private val activity: MainActivity) : OnCountryPickerListener {
@@ -15,7 +14,7 @@ class CountryChangeListener(private val activity: MainActivity) : OnCountryPicke
         Toast.makeText(activity.applicationContext, "Country changed.", Toast.LENGTH_LONG).show()
         // Only a real change resets the pager to page 0 and reloads the shopping apps.
         if (oldCountryCode != country.code) {
-            (activity.binding as HomeLayoutBinding).viewPager.currentItem = 0
+            activity.binding.viewPager.currentItem = 0
             val fragment = activity.homePagerAdapter?.createFragment(0)
             (fragment as HomeFragment).setupShoppingApps()
 

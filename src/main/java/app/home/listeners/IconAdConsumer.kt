@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer
  * Inserts the ad, then empties the whole table once more than ten rows exist, including the row
  * just added.
  */
-class IconAdConsumer(private val iconAd: IconAd) : Consumer<Any?> {
-    override fun accept(appRepository: Any?) {
-        (appRepository as AppRepository).databaseService.itemDao().insert(this.iconAd)
+class IconAdConsumer(private val iconAd: IconAd) : Consumer<AppRepository> {
+    override fun accept(appRepository: AppRepository) {
+        appRepository.databaseService.itemDao().insert(this.iconAd)
         // A count of exactly ten is kept.
         if (appRepository.databaseService.itemDao().count() > 10) {
             appRepository.databaseService.itemDao().deleteFirst()

@@ -6,8 +6,8 @@ import io.reactivex.functions.Consumer
 /**
  * Publishes every stored icon ad. postValue allows calls off the main thread.
  */
-class ListingResultConsumer(private val viewModel: HomeViewModel) : Consumer<Any?> {
-    override fun accept(appRepository: Any?) {
-        this.viewModel.adsLiveData.postValue((appRepository as AppRepository).databaseService.itemDao().getAll())
+class ListingResultConsumer(private val viewModel: HomeViewModel) : Consumer<AppRepository> {
+    override fun accept(appRepository: AppRepository) {
+        this.viewModel.adsLiveData.postValue(appRepository.databaseService.itemDao().getAll())
     }
 }

@@ -5,10 +5,10 @@ import app.repository.AppRepository
 import io.reactivex.functions.Consumer
 
 /**
- * Writes the held package back through its DAO. The argument must be an AppRepository.
+ * Writes the held package back through its DAO.
  */
-class PackageUpdateConsumer(private val singlePackage: SinglePackage) : Consumer<Any?> {
-    override fun accept(appRepository: Any?) {
-        (appRepository as AppRepository).databaseService.pageDao().update(this.singlePackage)
+class PackageUpdateConsumer(private val singlePackage: SinglePackage) : Consumer<AppRepository> {
+    override fun accept(appRepository: AppRepository) {
+        appRepository.databaseService.pageDao().update(this.singlePackage)
     }
 }
