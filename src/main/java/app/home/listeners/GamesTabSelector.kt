@@ -1,6 +1,7 @@
 package app.home.listeners
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ads.config.ClickDispatcher
@@ -15,9 +16,9 @@ class GamesTabSelector(private val binding: HomeLayoutBinding, private val activ
     override fun execute() {
         this.binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white))
         val accentColor = ContextCompat.getColor(this.activity, R.color.colorAccent)
-        // Unselected labels are opaque black (0xFF000000), the selected label uses the accent
+        // Unselected labels are black, the selected label uses the accent
         // color.
-        val colorStateList = ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected)), intArrayOf(-0x1000000, accentColor))
+        val colorStateList = ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected)), intArrayOf(Color.BLACK, accentColor))
         this.binding.bottomNavigation.setItemTextColor(colorStateList)
         // No tint list, so the icons keep their own colors.
         this.binding.bottomNavigation.itemIconTintList = null

@@ -1,6 +1,7 @@
 package app.home.listeners
 
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.view.View
 import androidx.core.content.ContextCompat
 import app.ads.config.ClickDispatcher
@@ -15,9 +16,9 @@ class HomeTabSelector(private val binding: HomeLayoutBinding, private val activi
     override fun execute() {
         this.binding.bottomNavigation.setBackgroundColor(ContextCompat.getColor(this.activity, R.color.white))
         val accentColor = ContextCompat.getColor(this.activity, R.color.colorAccent)
-        // Plain unselected state lists before the selected one. -0x1000000 is opaque black
-        // (0xFF000000), so unselected labels are black and the selected label uses the accent.
-        val colorStateList = ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected)), intArrayOf(-0x1000000, accentColor))
+        // Plain unselected state lists before the selected one, so unselected labels are black
+        // and the selected label uses the accent.
+        val colorStateList = ColorStateList(arrayOf(intArrayOf(-android.R.attr.state_selected), intArrayOf(android.R.attr.state_selected)), intArrayOf(Color.BLACK, accentColor))
         this.binding.bottomNavigation.setItemTextColor(colorStateList)
         // A null tint keeps the icons in their own drawable colors.
         this.binding.bottomNavigation.itemIconTintList = null

@@ -1,6 +1,7 @@
 package app.home.listeners
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -19,13 +20,12 @@ class QrScanClickListener(private val fragment: HomeFragment) : View.OnClickList
         val context = this.fragment.requireContext()
         // Every requested permission must already be granted
         val permissionsGranted = arrayOf("android.permission.CAMERA").all {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            ContextCompat.checkSelfPermission(context, it) == 0
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         if (permissionsGranted) {
             val sdk = Build.VERSION.SDK_INT
             // API levels 26 and 27 (Android 8.0 and 8.1) get a toast instead of the scanner.
-            if (sdk != 26 && sdk != 27) {
+            if (sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1) {
                 val bundle = Bundle()
                 // The subject is a constant, so only the clickedOn_messengerPro key is set.
                 when ("messengerpro") {
