@@ -94,29 +94,29 @@ class AppListAdapter(callback: ((SinglePackage) -> Unit)) : ListAdapter<SinglePa
          * Both sides of each comparison below are literals, so only the clickedOn_messengerPro
          * branch ever runs.
          */
-        fun logClick(it: SinglePackage) {
+        fun logClick(singlePackage: SinglePackage) {
             val context = binding.root.context
             AnalyticsHolder.init(context)
             val bundle = Bundle()
             if ("messengerpro" == "mpro") {
                 bundle.putString(
                     "clickedOn_messengerGo",
-                    getApplicationName(it.packageName, context)
+                    getApplicationName(singlePackage.packageName, context)
                 )
             } else if ("messengerpro" == "messengertalk") {
                 bundle.putString(
                     "clickedOn_messengerTalk",
-                    getApplicationName(it.packageName, context)
+                    getApplicationName(singlePackage.packageName, context)
                 )
             } else if ("messengerpro" == "messengerpro") {
                 bundle.putString(
                     "clickedOn_messengerPro",
-                    getApplicationName(it.packageName, context)
+                    getApplicationName(singlePackage.packageName, context)
                 )
             } else {
                 bundle.putString(
                     "clickedOn_smartSocial",
-                    getApplicationName(it.packageName, context)
+                    getApplicationName(singlePackage.packageName, context)
                 )
             }
             AnalyticsHolder.logEvent("launcherClick", bundle)

@@ -13,10 +13,10 @@ import app.db.entity.SinglePackage
  * copied and the adapter is rebuilt.
  */
 class AppListObserver(val host: HomeFragment) : Observer<List<SinglePackage>> {
-    override fun onChanged(it: List<SinglePackage>) {
-        if (it.isNotEmpty() && it != host.launcherItems) {
+    override fun onChanged(storedPackages: List<SinglePackage>) {
+        if (storedPackages.isNotEmpty() && storedPackages != host.launcherItems) {
             host.launcherItems.clear()
-            host.launcherItems.addAll(it)
+            host.launcherItems.addAll(storedPackages)
             host.mLauncherAdapter = AppListAdapter(PackageLaunchAction(host))
             host.updateLauncher()
             val installedApps = host.mContext?.packageManager?.getInstalledApplications(PackageManager.GET_META_DATA)
@@ -38,7 +38,7 @@ class AppListObserver(val host: HomeFragment) : Observer<List<SinglePackage>> {
                 }
             }
             // The emitted list must be an ArrayList, or this cast throws.
-            val packages = it as ArrayList<SinglePackage>
+            val packages = storedPackages as ArrayList<SinglePackage>
             val removedPackages = ArrayList<SinglePackage>()
             // Entries are skipped when the fragment has no context. Each removal dispatches a copy of
             // the accumulated removedPackages, not just the current entry.

@@ -173,7 +173,7 @@ class HomeFragment :
     }
 
     private fun loadAdUnit(adUnitId: String) {
-        var appListListItem: Any? = null
+        var lastAds: Any? = null
         var list = ArrayList<Any>()
         // Falls back to "us" when no country code is stored.
         val countryCode = appConfig?.getStringOrDefault("COUNTRY_CODE", "us")!!
@@ -186,8 +186,8 @@ class HomeFragment :
         // The observer is tied to the fragment's lifecycle. It appends to adapterItems rather than
         // replacing them, and skips an emission equal to the last list this observer saw.
         viewModel.adListLiveData.observe(this, Observer<List<Any>?> { ads ->
-            if (ads != null && appListListItem != ads) {
-                appListListItem = ads
+            if (ads != null && lastAds != ads) {
+                lastAds = ads
                 // A fetched list fills one slot still without an ad, which joins the grid and shows
                 // one of its ads; the list is then used up, so each unit's list fills its own slot.
                 if (iconAdSlot.adLoaded) return@Observer
@@ -215,7 +215,7 @@ class HomeFragment :
     }
 
     fun loadVeveApps() {
-        val veveAdId = resources.getString(R.string.veve_customer_key)
+        val veveCustomerKey = resources.getString(R.string.veve_customer_key)
         // Throws NumberFormatException if the resource is not numeric.
         val veveSiteId = getString(R.string.veve_site_id).toLong()
         val appName = getString(R.string.app_name)
@@ -224,7 +224,7 @@ class HomeFragment :
         // Defaults to "". The `!!` below throws only when appConfig itself is null.
         val gaid: String? = appConfig?.getStringOrDefault("GOOGLE_AD_ID", "")
         viewModel.loadVeveApps(
-            veveAdId,
+            veveCustomerKey,
             veveSiteId,
             mContext!!.packageName,
             gaid!!,
@@ -272,18 +272,16 @@ class HomeFragment :
         // Icon ads load only when ads are not removed. Each ad unit triggers its own load and
         // registers its own observer.
         if (!appConfig?.isAdsRemoved()!!) {
-            val icon_ad_unit_id = getString(R.string.icon_ad_unit_id)
-            loadAdUnit(icon_ad_unit_id)
-            val icon_ad_unit_id_2 = getString(R.string.icon_ad_unit_id_2)
-            loadAdUnit(icon_ad_unit_id_2)
+            loadAdUnit(getString(R.string.icon_ad_unit_id))
+            loadAdUnit(getString(R.string.icon_ad_unit_id_2))
         }
         val path =
             mContext!!.filesDir.absolutePath + "/" + "social_apps.json"
         if (File(path).exists()) {
             var json: String? = null
             try {
-                val `is` = mContext!!.openFileInput("social_apps.json")
-                val isr = InputStreamReader(`is`)
+                val inputStream = mContext!!.openFileInput("social_apps.json")
+                val isr = InputStreamReader(inputStream)
                 val bufferedReader = BufferedReader(isr)
                 val sb = StringBuilder()
                 var line: String? = null
@@ -292,7 +290,7 @@ class HomeFragment :
                 while (bufferedReader.readLine()?.also { line = it } != null) {
                     sb.append(line)
                 }
-                `is`.close()
+                inputStream.close()
                 json = sb.toString()
             } catch (_: IOException) {
             }
@@ -345,7 +343,7 @@ class HomeFragment :
         prinoTixAdapter = PrinoTixAdapter(requireActivity(),
             adapterItems!!, lifecycle,
             object : VeveAppsCallback {
-                override fun onDataLoaded(data: Data) {
+                override fun onVeveAppSelected(data: Data) {
                     // Clicks go through ClickDispatcher.executeWithAd, which runs the action with
                     // the current lifecycle.
                     ClickDispatcher.dispatch(
@@ -414,13 +412,12 @@ class HomeFragment :
                     } catch (_: Exception) {
                     }
                     if (isPackInstalled) {
-                        var packageName: String? = null
+                        var appLabel: String? = null
                         val ctx = requireContext()
-                        val mPackageName: String? = pack
-                        packageName = try {
+                        appLabel = try {
                             val applicationInfo =
                                 ctx.applicationContext.packageManager.getApplicationInfo(
-                                    mPackageName!!,
+                                    pack,
                                     0
                                 )
                             ctx.applicationContext.packageManager.getApplicationLabel(
@@ -432,25 +429,23 @@ class HomeFragment :
                         }
                         // Only packages with a non-empty label are kept. Spaces are removed from
                         // the stored package name.
-                        if (!packageName.isNullOrEmpty()) {
+                        if (!appLabel.isNullOrEmpty()) {
                             val app = SinglePackage(pack.trim().replace(" ", ""), 0)
                             launcherItems.add(app)
                         }
                     }
                 }
             }
-            val appList = launcherItems
             try {
                 // Returns null when no default SMS app is set, and nothing is added in that case.
                 if (Telephony.Sms.getDefaultSmsPackage(context) != null) {
                     val pack = Telephony.Sms.getDefaultSmsPackage(context)
-                    appList.add(SinglePackage(pack, 0))
+                    launcherItems.add(SinglePackage(pack, 0))
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
                 AnalyticsLogger.log("Default sms package ${exception.message}")
             }
-            launcherItems = appList
             // Insert packages in Database
             try {
                 viewModel.addPackages(launcherItems)

@@ -52,7 +52,7 @@ class HomeViewModel(
     val adsDetailLiveData: MutableLiveData<List<IconAd>> = adsLiveData
 
     /** The repository, handed to the consumers that work on the database. */
-    val database: AppRepository
+    val repository: AppRepository
         get() = appRepository
 
     val packageDao: AppsDataDao
@@ -96,19 +96,19 @@ class HomeViewModel(
      */
     fun loadVeveApps(
         customerKey: String,
-        isScheduled: Long,
+        siteId: Long,
         domain: String,
         deviceId: String,
         limit: Int,
-        sizeOffPng: String
+        iconSize: String
     ) {
         compositeDisposable.addAll(veveAppsRepository.networkService.getVeveApps(
             customerKey,
-            isScheduled,
+            siteId,
             domain,
             deviceId,
             limit,
-            sizeOffPng
+            iconSize
             )
             .subscribeOn(Schedulers.io())
             .subscribe(

@@ -21,7 +21,7 @@ class IconAdListener(
         val viewModel = host.viewModel
         // IconAdConsumer gets the loaded ad.
         viewModel.compositeDisposable.add(
-            Observable.just(viewModel.database)
+            Observable.just(viewModel.repository)
                 .subscribeOn(viewModel.schedulerProvider.ioScheduler)
                 .subscribe(IconAdConsumer(iconAd), Functions.ERROR_CONSUMER)
         )

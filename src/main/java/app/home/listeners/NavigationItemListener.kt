@@ -45,10 +45,8 @@ class NavigationItemListener(
                 // The loading view goes up before dispatch, because the switch itself is deferred
                 // to ClickDispatcher along with the activity lifecycle.
                 binding.loadingView.visibility = View.VISIBLE
-                val callback1 = GamesTabSelector(binding, mainActivity)
-                val activity1 = mainActivity
-                val lifecycle1 = mainActivity.getLifecycle()
-                ClickDispatcher.dispatch(callback1, activity1, lifecycle1)
+                val callback = GamesTabSelector(binding, mainActivity)
+                ClickDispatcher.dispatch(callback, mainActivity, mainActivity.lifecycle)
             }
             R.id.home -> {
                 mainActivity.analyticsBundle = Bundle()
@@ -71,9 +69,7 @@ class NavigationItemListener(
                 }
                 binding.loadingView.visibility = View.VISIBLE
                 val callback = HomeTabSelector(binding, mainActivity)
-                val activity = mainActivity
-                val lifecycle = mainActivity.getLifecycle()
-                ClickDispatcher.dispatch(callback, activity, lifecycle)
+                ClickDispatcher.dispatch(callback, mainActivity, mainActivity.lifecycle)
             }
             else -> binding.viewPager.setCurrentItem(0, true)
         }

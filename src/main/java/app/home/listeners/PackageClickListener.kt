@@ -5,15 +5,15 @@ import app.db.entity.SinglePackage
 
 class PackageClickListener(
     val viewHolder: AppListAdapter.AppViewHolder,
-    val appInfo: SinglePackage,
+    val singlePackage: SinglePackage,
     val adapter: AppListAdapter
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         try {
-            // launchCount is raised before onPackageClick, so the callback sees the new count.
-            viewHolder.logClick(appInfo)
-            appInfo.clickCounter++
-            adapter.onAppClick.invoke(appInfo)
+            // clickCounter is raised before onAppClick, so the callback sees the new count.
+            viewHolder.logClick(singlePackage)
+            singlePackage.clickCounter++
+            adapter.onAppClick.invoke(singlePackage)
         } catch (e: Exception) {
             // Any failure drops the click without crashing.
             e.printStackTrace()

@@ -14,7 +14,7 @@ class PackageLaunchAction(val host: HomeFragment) : Function1<SinglePackage, Uni
         val viewModel = host.viewModel
         // Usage is recorded on the io scheduler before and regardless of a successful launch.
         viewModel.compositeDisposable.add(
-            Observable.just(viewModel.database)
+            Observable.just(viewModel.repository)
                 .subscribeOn(viewModel.schedulerProvider.ioScheduler)
                 .subscribe(PackageUpdateConsumer(singlePackage), Functions.ERROR_CONSUMER)
         )

@@ -24,7 +24,7 @@ class SearchEditorActionListener(
     private val binding: FragmentHomeBinding
 ) : TextView.OnEditorActionListener {
 
-    override fun onEditorAction(exchanged: TextView?, actionId: Int, changedString: KeyEvent?): Boolean {
+    override fun onEditorAction(textView: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         // Only IME_ACTION_SEND is consumed; any other action returns false so the default handling
         // still runs.
         if (actionId == EditorInfo.IME_ACTION_SEND) {

@@ -4,10 +4,10 @@ import app.db.entity.SocialApp
 import com.calvetec.messengerpro.data.model.veveapps.Data
 
 /**
- * Receives loaded data and the app the user picked.
+ * Receives the Veve app or the social app the user picked.
  */
 interface VeveAppsCallback {
-    fun onDataLoaded(data: Data)
+    fun onVeveAppSelected(data: Data)
 
     fun onItemSelected(selectedApp: SocialApp)
 }

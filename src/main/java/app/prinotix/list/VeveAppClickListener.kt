@@ -24,7 +24,7 @@ class VeveAppClickListener(
             e.printStackTrace()
         }
         // Outside the try, so the callback runs even when the steps above throw.
-        adapter.clickListener.onDataLoaded(veveApp)
+        adapter.clickListener.onVeveAppSelected(veveApp)
     }
 
 }

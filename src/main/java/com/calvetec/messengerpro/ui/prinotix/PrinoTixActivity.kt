@@ -44,7 +44,7 @@ class PrinoTixActivity : BaseActivity<HomeViewModel, ActivityPrinoTixBinding>() 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = getString(R.string.social_apps)
         adapter = PrinoTixAdapter(this, appList!!, lifecycle, object : VeveAppsCallback {
-            override fun onDataLoaded(data: Data) = open(data.rurl, data.brand)
+            override fun onVeveAppSelected(data: Data) = open(data.rurl, data.brand)
 
             override fun onItemSelected(selectedApp: SocialApp) = open(selectedApp.webUrl, selectedApp.title)
         })

@@ -81,7 +81,7 @@ class WebViewActivity : BaseActivity<HomeViewModel, ActivityWebViewBinding>() {
             .fromJson(remoteConfig?.getString("social_apps"), SocialAppListType().type)
         appList.addAll(apps ?: emptyList())
         adapter = PrinoTixAdapter(this, appList, lifecycle, object : VeveAppsCallback {
-            override fun onDataLoaded(data: Data) {
+            override fun onVeveAppSelected(data: Data) {
                 // VeveAppClickListener has finished this screen, so the app opens in a new one.
                 startActivity(Intent(this@WebViewActivity, WebViewActivity::class.java)
                     .putExtra("url", data.rurl)
