@@ -17,7 +17,6 @@ public final class AdLoadTask implements Runnable
     @Override
     public final void run() {
         final CallerIdActivity owner = this.activity;
-        final String tag = CallerIdActivity.TAG;
         Objects.requireNonNull(owner);
         new AdLoader(owner, owner, AdLoader.CallType.INCOMING, AdResultSet.LoadedFrom.AFTERCALL_INTENT);
     }

@@ -18,7 +18,6 @@ public final class AppIconClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final CallerIdActivity owner = this.activity;
-        final String tag = CallerIdActivity.TAG;
         Objects.requireNonNull(owner);
         StatsReceiver.sendEvent(owner, "aftercall_app_icon_click", null);
         owner.openHostApp();

@@ -33,7 +33,6 @@ public final class DestroyTask implements Runnable
     @Override
     public final void run() {
         final CallerIdActivity owner = this.activity;
-        final String tag = CallerIdActivity.TAG;
         Objects.requireNonNull(owner);
         DebugLog.d(CallerIdActivity.TAG, "onDestroy()");
         final AdConfig config = owner.configs.adConfig();
@@ -71,12 +70,12 @@ public final class DestroyTask implements Runnable
                 DebugLog.d(CalldoradoCustomView.TAG, "executeOnDestroy()");
                 owner.customView.executeOnDestroy();
             }
-            catch (Exception ex2) {
-                DebugLog.d(CalldoradoCustomView.TAG, "executeOnDestroy() failed", ex2);
+            catch (Exception ex) {
+                DebugLog.d(CalldoradoCustomView.TAG, "executeOnDestroy() failed", ex);
             }
         }
         SessionManager.getInstance(owner).release();
-        com.calldorado.search.contact.ContactApi.getInstance().setListener(null, false, CallerIdActivity.TAG);
+        ContactApi.getInstance().setListener(null, false, CallerIdActivity.TAG);
         LocalBroadcastManager.getInstance(owner).unregisterReceiver(owner.updateReceiver);
         LocalBroadcastManager.getInstance(owner).unregisterReceiver(owner.adReceiver);
         LocalBroadcastManager.getInstance(owner).unregisterReceiver(owner.searchReceiver);

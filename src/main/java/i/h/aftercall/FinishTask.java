@@ -15,7 +15,6 @@ public final class FinishTask implements Runnable {
 
 	@Override
 	public final void run() {
-		String str = CallerIdActivity.TAG;
 		this.activity.finish();
 	}
 }

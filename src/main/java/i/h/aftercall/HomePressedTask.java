@@ -36,16 +36,14 @@ public final class HomePressedTask implements Runnable
                 StatsReceiver.sendCustomEvent(homeListener.this$0.getApplicationContext(), "ActivityNoFill", null);
                 IntentUtil.sendExternalBroadcast(homeListener.this$0, "noshow_noactivity", IntentUtil.EXTERNAL_BROADCAST_TYPE.crashlytics, "");
             }
-            final CallerIdActivity activity2 = homeListener.this$0;
-            activity2.sessionClosed = true;
-            activity2.reportHomePress();
+            activity.sessionClosed = true;
+            activity.reportHomePress();
             homeListener.this$0.reportSession();
         }
-        final CallerIdActivity activity3 = homeListener.this$0;
         // A total time of exactly 0.0 means nothing to report. It is reset to 0.0 afterwards, so a
         // later destroy skips it.
-        if (activity3.totalTime != 0.0) {
-            activity3.reportTotalTime();
+        if (activity.totalTime != 0.0) {
+            activity.reportTotalTime();
         }
         else {
             DebugLog.d(tag, "onDestroy: no total time");

@@ -15,7 +15,6 @@ public final class NetworkAvailableTask implements Runnable {
 
 	@Override
 	public final void run() {
-		String str = CallerIdActivity.TAG;
 		this.activity.reloadAds("Network on available");
 	}
 }

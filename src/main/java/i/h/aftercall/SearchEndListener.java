@@ -13,7 +13,6 @@ public final class SearchEndListener implements CardCallerInfo.OnSearchEndListen
     @Override
     public final void onSearchEnd() {
         final CallerIdActivity owner = this.activity;
-        final String tag = CallerIdActivity.TAG;
         owner.onSearchFinished();
     }
 
