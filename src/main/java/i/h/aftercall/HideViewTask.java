@@ -1,9 +1,11 @@
 package i.h.aftercall;
 
+import android.view.View;
+
 import com.calldorado.ui.aftercall.CallerIdActivity;
 
 /**
- * Hides the placeholder view; 8 is GONE, so it also takes no layout space.
+ * Hides the placeholder view with GONE, so it also takes no layout space.
  */
 public final class HideViewTask implements Runnable
 {
@@ -11,7 +13,7 @@ public final class HideViewTask implements Runnable
     
     @Override
     public final void run() {
-        this.activity.placeholderView.setVisibility(8);
+        this.activity.placeholderView.setVisibility(View.GONE);
     }
 
     public HideViewTask(final CallerIdActivity activity) {

@@ -27,7 +27,7 @@ public final class PermissionBackKeyListener implements DialogInterface.OnKeyLis
         Objects.requireNonNull(owner);
         // Back arrives as both a key-down and a key-up event. backHandled makes the denial run
         // only once.
-        if (keyCode == 4 && !owner.backHandled) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && !owner.backHandled) {
             owner.backHandled = true;
             owner.overlayDenied = true;
             final ArrayList<Integer> list = new ArrayList<Integer>();
@@ -43,8 +43,8 @@ public final class PermissionBackKeyListener implements DialogInterface.OnKeyLis
                 final int[] array2 = new int[list.size()];
                 if (list.size() > 0) {
                     for (int j = 0; j < list.size(); ++j) {
-                        array[j] = owner.permissions[(int)list.get(j)];
-                        array2[j] = owner.grantResults[(int)list.get(j)];
+                        array[j] = owner.permissions[list.get(j)];
+                        array2[j] = owner.grantResults[list.get(j)];
                     }
                 }
                 // Both flags are stored, denied true and granted false, so later reads see one

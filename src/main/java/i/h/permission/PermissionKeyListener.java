@@ -9,7 +9,7 @@ import com.calldorado.permissions.PermissionCheckActivity;
 import java.util.Objects;
 
 /**
- * Key handler for a permission dialog. Back (key code 4) closes the dialog, clears the showing
+ * Key handler for a permission dialog. Back closes the dialog, clears the showing
  * flag and moves on to the next permission request.
  */
 public final class PermissionKeyListener implements DialogInterface.OnKeyListener
@@ -22,7 +22,7 @@ public final class PermissionKeyListener implements DialogInterface.OnKeyListene
         final PermissionCheckActivity owner = this.activity;
         final Dialog dialog = this.dialog;
         Objects.requireNonNull(owner);
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
             owner.dialogShowing = false;
             owner.requestNextPermission();

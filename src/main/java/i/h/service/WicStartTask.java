@@ -7,6 +7,8 @@ import android.os.PowerManager;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.view.GestureDetector;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
@@ -75,10 +77,9 @@ public final class WicStartTask implements Runnable {
 					DebugLog.d("WicLayoutBase", "useOldWic()");
 					layout.oldWic = true;
 					DebugLog.d("WicLayoutBase", "addWicToWindowManager()");
-					// -2 is wrap content, for both width and height.
-					layout.container.setLayoutParams(new ConstraintLayout.LayoutParams(-2, -2));
-					layout.container.getLayoutParams().width = -2;
-					layout.container.getLayoutParams().height = -2;
+					layout.container.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+					layout.container.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+					layout.container.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 					layout.container.addView(layout.controller.rootView);
 					// Each add failure is logged and swallowed. The gesture and layout listeners
 					// are still attached, but shown is true only when the window manager took the
@@ -130,9 +131,9 @@ public final class WicStartTask implements Runnable {
 						if (application.callState().isIncoming()) {
 							// A locked or switched-off screen uses its own delay
 							Context screenContext = controller.context;
-							KeyguardManager keyguardManager = (KeyguardManager) screenContext.getSystemService("keyguard");
+							KeyguardManager keyguardManager = (KeyguardManager) screenContext.getSystemService(Context.KEYGUARD_SERVICE);
 							boolean locked = keyguardManager != null && keyguardManager.inKeyguardRestrictedInputMode();
-							PowerManager powerManager = (PowerManager) screenContext.getSystemService("power");
+							PowerManager powerManager = (PowerManager) screenContext.getSystemService(Context.POWER_SERVICE);
 							if ((powerManager != null && !powerManager.isInteractive()) || locked) {
 								delay = application.configs.clientConfig().lockedScreenDelay;
 							} else {
@@ -149,12 +150,12 @@ public final class WicStartTask implements Runnable {
 					shown = true;
 				}
 				WicLayoutBase layoutBase = controller.layoutBase;
-				// Forces the container visible (0) when it exists but is not currently shown.
+				// Forces the container visible when it exists but is not currently shown.
 				if (layoutBase != null && layoutBase.getContainer() != null) {
 					DebugLog.d("WICController", "containerLl view is not null");
 					if (!controller.layoutBase.getContainer().isShown()) {
 						DebugLog.d("WICController", "containerLl view is not null 2222");
-						controller.layoutBase.getContainer().setVisibility(0);
+						controller.layoutBase.getContainer().setVisibility(View.VISIBLE);
 					}
 				}
 				if (shown) {
@@ -172,7 +173,7 @@ public final class WicStartTask implements Runnable {
 				StatsInitializer.init(context.getApplicationContext());
 				// Below API 29 events are always flushed; from 29 on, only when overlay permission
 				// is held.
-				if (Build.VERSION.SDK_INT < 29 || Settings.canDrawOverlays(context)) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Settings.canDrawOverlays(context)) {
 					StatsReceiver.flushEvents(context);
 				}
 				InvestigationLogger.log(context, "INVESTIGATION_KEY_WIC_CREATED");
