@@ -11,7 +11,7 @@ import com.calldorado.ui.aftercall.CallerIdActivity$YGf;
  * Handles ad clicks on the aftercall screen. It records the click and its time, then applies the
  * configured click behaviour.
  */
-public final class AdLoadedListener implements AdClickTracker.Listener
+public final class AdClickListener implements AdClickTracker.Listener
 {
     public final CallerIdActivity$AdListener adListener;
     
@@ -31,15 +31,14 @@ public final class AdLoadedListener implements AdClickTracker.Listener
                     break;
                 }
                 case 1: {
-                    final CallerIdActivity target = adListener.activity;
-                    AdViewHelper.reload(target, target.adContainer);
+                    AdViewHelper.reload(owner, owner.adContainer);
                     break;
                 }
             }
         }
     }
 
-    public AdLoadedListener(final CallerIdActivity$AdListener adListener) {
+    public AdClickListener(final CallerIdActivity$AdListener adListener) {
         this.adListener = adListener;
     }
 }

@@ -204,7 +204,7 @@ class CallerIdSdkStart {
             adContainer = FrameLayout(this).apply { addView(View(context)) }; placeholderView = View(this); adClickBehaviour = AdConfig.AdClickBehaviour.CLEAR
         }
         AdLoadTask(screen).run()
-        AdLoadedListener(`CallerIdActivity$AdListener`(screen)).onAdClicked()
+        AdClickListener(`CallerIdActivity$AdListener`(screen)).onAdClicked()
         println("after-call ad clicked: adClicked=${screen.adClicked}, ad views left ${screen.adContainer.childCount} (click behaviour CLEAR)")
         val waterfall = Qmq().apply { c_5 = screen }
         for ((unit, load) in listOf(null to true, "unit-1" to false, "unit-2" to true)) waterfall.profiles += AdProfileModel().apply { n = unit; C = "applovin_open_bidding"; v = load }
