@@ -39,12 +39,12 @@ public final class PermissionBackKeyListener implements DialogInterface.OnKeyLis
                     }
                     ++i;
                 }
-                final String[] array = new String[list.size()];
-                final int[] array2 = new int[list.size()];
+                final String[] askedPermissions = new String[list.size()];
+                final int[] askedResults = new int[list.size()];
                 if (list.size() > 0) {
                     for (int j = 0; j < list.size(); ++j) {
-                        array[j] = owner.permissions[list.get(j)];
-                        array2[j] = owner.grantResults[list.get(j)];
+                        askedPermissions[j] = owner.permissions[list.get(j)];
+                        askedResults[j] = owner.grantResults[list.get(j)];
                     }
                 }
                 // Both flags are stored, denied true and granted false, so later reads see one
