@@ -135,7 +135,7 @@ class ApplovinNativeLoader(
                     getDynamicAdViewFromRation(newAspectRatio)
                 }
 
-                nativeAdLoader.render(adView, ad);
+                nativeAdLoader.render(adView, ad)
             }
 
 
@@ -305,6 +305,4 @@ class ApplovinNativeLoader(
         mediaContainer.layoutParams = layoutParams
         return maxNativeAdView
     }
-
-    companion object
 }
