@@ -5,7 +5,6 @@ import android.os.Looper
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.JvmOverloads
 
 object ThreadUtils {
 
@@ -43,12 +42,10 @@ object ThreadUtils {
         backgroundThread.postDelayed(action, delayMs)
     }
 
-    @JvmOverloads
     fun postMain(action: Runnable) {
         postMainDelayed(action, 0)
     }
 
-    @JvmOverloads
     fun postBackground(action: Runnable) {
         postBackgroundDelayed(action, 0)
     }
