@@ -16,27 +16,27 @@ import app.model.message.Notice
 import app.util.StringUtils
 import com.calvetec.messengerpro.data.model.qrscanner.QrData
 import com.calvetec.messengerpro.databinding.DisplayResultBinding
-import qrscanner.listeners.ContactFullListener
-import qrscanner.listeners.ContactListener
+import qrscanner.listeners.SendFullEmailListener
+import qrscanner.listeners.SendEmailListener
 import qrscanner.listeners.ContactSaveListener
-import qrscanner.listeners.DataTextListener
-import qrscanner.listeners.EmailSubjectListener
+import qrscanner.listeners.ShareUrlListener
+import qrscanner.listeners.EmailContactListener
 import qrscanner.listeners.FinishClickListener
-import qrscanner.listeners.FullSummaryListener
-import qrscanner.listeners.LinkPreviewListener
+import qrscanner.listeners.ShareContactListener
+import qrscanner.listeners.OpenUrlListener
 import qrscanner.listeners.MailtoListener
-import qrscanner.listeners.ResultCopyListener
+import qrscanner.listeners.ShareTextListener
 import qrscanner.listeners.ResultAdapter
-import qrscanner.listeners.ResultPrimaryListener
-import qrscanner.listeners.ResultSendListener
-import qrscanner.listeners.ResultShareListener
-import qrscanner.listeners.SearchFieldListener
+import qrscanner.listeners.CopyTextListener
+import qrscanner.listeners.SearchTextListener
+import qrscanner.listeners.SharePhoneListener
+import qrscanner.listeners.CopyUrlListener
 import com.calvetec.messengerpro.ui.qrscanner.listeners.SmsMessageListener
-import qrscanner.listeners.SummaryTextListener
-import qrscanner.listeners.TitleListener
-import qrscanner.listeners.UrlViewListener
-import qrscanner.listeners.WebLinkListener
-import qrscanner.listeners.WifiConnectListener
+import qrscanner.listeners.ShareSmsListener
+import qrscanner.listeners.ShareEmailListener
+import qrscanner.listeners.CallPhoneListener
+import qrscanner.listeners.CallContactListener
+import qrscanner.listeners.AddPhoneContactListener
 import com.calvetec.messengerpro.ui.webview.WebViewActivity
 import messenger.allinonemessenger.messengerprolite.R
 
@@ -125,9 +125,9 @@ class DisplayResultActivity : AppCompatActivity() {
                     adapter = ResultAdapter(this, resultList)
                     activityDisplayResultBinding.dataRcv.adapter = adapter
 
-                    activityDisplayResultBinding.copyTextLayout.setOnClickListener(ResultPrimaryListener(this))
-                    activityDisplayResultBinding.searchTextLayout.setOnClickListener(ResultSendListener(this))
-                    activityDisplayResultBinding.shareTextLayout.setOnClickListener(ResultCopyListener(this))
+                    activityDisplayResultBinding.copyTextLayout.setOnClickListener(CopyTextListener(this))
+                    activityDisplayResultBinding.searchTextLayout.setOnClickListener(SearchTextListener(this))
+                    activityDisplayResultBinding.shareTextLayout.setOnClickListener(ShareTextListener(this))
 
                     activityDisplayResultBinding.qrTypeIv.setImageDrawable(ContextCompat.getDrawable(this, 2131231542))
                 }
@@ -149,9 +149,9 @@ class DisplayResultActivity : AppCompatActivity() {
                     adapter = ResultAdapter(this, resultList)
                     activityDisplayResultBinding.dataRcv.adapter = adapter
 
-                    activityDisplayResultBinding.copyUrlLayout.setOnClickListener(SearchFieldListener(this))
-                    activityDisplayResultBinding.searchUrlLayout.setOnClickListener(LinkPreviewListener(this))
-                    activityDisplayResultBinding.shareUrlLayout.setOnClickListener(DataTextListener(this))
+                    activityDisplayResultBinding.copyUrlLayout.setOnClickListener(CopyUrlListener(this))
+                    activityDisplayResultBinding.searchUrlLayout.setOnClickListener(OpenUrlListener(this))
+                    activityDisplayResultBinding.shareUrlLayout.setOnClickListener(ShareUrlListener(this))
 
                     // Subtypes 0 to 5 each pick an icon. Any other value, null included, falls
                     // back to the same drawable as 0.
@@ -195,8 +195,8 @@ class DisplayResultActivity : AppCompatActivity() {
                     adapter = ResultAdapter(this, resultList)
                     activityDisplayResultBinding.dataRcv.adapter = adapter
 
-                    activityDisplayResultBinding.sendMailLayout.setOnClickListener(ContactListener(this))
-                    activityDisplayResultBinding.shareEmailLayout.setOnClickListener(TitleListener(this))
+                    activityDisplayResultBinding.sendMailLayout.setOnClickListener(SendEmailListener(this))
+                    activityDisplayResultBinding.shareEmailLayout.setOnClickListener(ShareEmailListener(this))
 
                     activityDisplayResultBinding.qrTypeIv.setImageDrawable(ContextCompat.getDrawable(this, 2131231513))
                 }
@@ -249,10 +249,10 @@ class DisplayResultActivity : AppCompatActivity() {
                     adapter = ResultAdapter(this, resultList)
                     activityDisplayResultBinding.dataRcv.adapter = adapter
 
-                    activityDisplayResultBinding.callVcardLayout.setOnClickListener(WebLinkListener(this))
-                    activityDisplayResultBinding.shareVcardLayout.setOnClickListener(FullSummaryListener(this))
+                    activityDisplayResultBinding.callVcardLayout.setOnClickListener(CallContactListener(this))
+                    activityDisplayResultBinding.shareVcardLayout.setOnClickListener(ShareContactListener(this))
                     activityDisplayResultBinding.addVcardLayout.setOnClickListener(ContactSaveListener(this))
-                    activityDisplayResultBinding.sendVcardEmailLayout.setOnClickListener(EmailSubjectListener(this))
+                    activityDisplayResultBinding.sendVcardEmailLayout.setOnClickListener(EmailContactListener(this))
 
                     activityDisplayResultBinding.qrTypeIv.setImageDrawable(ContextCompat.getDrawable(this, 2131231484))
                 }
@@ -274,9 +274,9 @@ class DisplayResultActivity : AppCompatActivity() {
                     adapter = ResultAdapter(this, resultList)
                     activityDisplayResultBinding.dataRcv.adapter = adapter
 
-                    activityDisplayResultBinding.callPhnLayout.setOnClickListener(UrlViewListener(this))
-                    activityDisplayResultBinding.addPhnLayout.setOnClickListener(WifiConnectListener(this))
-                    activityDisplayResultBinding.sharePhnLayout.setOnClickListener(ResultShareListener(this))
+                    activityDisplayResultBinding.callPhnLayout.setOnClickListener(CallPhoneListener(this))
+                    activityDisplayResultBinding.addPhnLayout.setOnClickListener(AddPhoneContactListener(this))
+                    activityDisplayResultBinding.sharePhnLayout.setOnClickListener(SharePhoneListener(this))
 
                     // Set before the subtype check, so a phoneSubType other than 0 or 1, or null,
                     // keeps this drawable, the same one 0 sets.
@@ -312,7 +312,7 @@ class DisplayResultActivity : AppCompatActivity() {
                     adapter = ResultAdapter(this, resultList)
                     activityDisplayResultBinding.dataRcv.adapter = adapter
 
-                    activityDisplayResultBinding.sendMailLayout.setOnClickListener(ContactFullListener(this))
+                    activityDisplayResultBinding.sendMailLayout.setOnClickListener(SendFullEmailListener(this))
 
                     var mailUrl = "mailto:" + qrData?.email + "?subject=" +
                             Uri.encode(qrData?.subject) + "&body=" +
@@ -346,7 +346,7 @@ class DisplayResultActivity : AppCompatActivity() {
                     activityDisplayResultBinding.dataRcv.adapter = adapter
 
                     activityDisplayResultBinding.sendSmsLayout.setOnClickListener(SmsMessageListener(this))
-                    activityDisplayResultBinding.shareSmsLayout.setOnClickListener(SummaryTextListener(this))
+                    activityDisplayResultBinding.shareSmsLayout.setOnClickListener(ShareSmsListener(this))
 
                     activityDisplayResultBinding.qrTypeIv.setImageDrawable(ContextCompat.getDrawable(this, 2131231540))
                 }

@@ -6,7 +6,7 @@ import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
 /**
  * Email, subject and body must all be non-null, or the !! throws.
  */
-class ContactFullListener(val activity: DisplayResultActivity) : View.OnClickListener {
+class SendFullEmailListener(val activity: DisplayResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.sendEmail(activity.qrData?.email!!, activity.qrData?.subject!!, activity.qrData?.body!!)
     }

@@ -6,7 +6,7 @@ import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
 /**
  * Copies the URL only when qrData and its url are both non-null.
  */
-class SearchFieldListener(val activity: DisplayResultActivity) : View.OnClickListener {
+class CopyUrlListener(val activity: DisplayResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.qrData?.url?.let { activity.copyToClipboard(it) }
     }

@@ -6,7 +6,7 @@ import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
 /**
  * Needs an email present; subject and body are always passed empty.
  */
-class ContactListener(val activity: DisplayResultActivity) : View.OnClickListener {
+class SendEmailListener(val activity: DisplayResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.qrData?.email?.let { activity.sendEmail(it, "", "") }
     }

@@ -6,7 +6,7 @@ import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
 /**
  * Needs non-null qrData.text; the !! throws NullPointerException when it is missing.
  */
-class ResultPrimaryListener(val activity: DisplayResultActivity) : View.OnClickListener {
+class CopyTextListener(val activity: DisplayResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.copyToClipboard(activity.qrData?.text!!)
     }

@@ -6,7 +6,7 @@ import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
 /**
  * Each click needs a non-null qrData.text; the !! throws otherwise.
  */
-class ResultCopyListener(val activity: DisplayResultActivity) : View.OnClickListener {
+class ShareTextListener(val activity: DisplayResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.shareText(activity.qrData?.text!!)
     }

@@ -6,7 +6,7 @@ import com.calvetec.messengerpro.ui.qrscanner.DisplayResultActivity
 /**
  * Shares the URL text; skipped when either qrData or url is null.
  */
-class DataTextListener(val activity: DisplayResultActivity) : View.OnClickListener {
+class ShareUrlListener(val activity: DisplayResultActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.qrData?.url?.let { activity.shareText(it) }
     }
