@@ -20,9 +20,9 @@ class StoresObserver(val activity: ShoppingAppsActivity) : Observer<Stores?> {
             } else {
                 activity.binding.emptyPlaceholder.visibility = View.GONE
                 activity.binding.contentFreeApps.recyclerView.visibility = View.VISIBLE
-                activity.presenterFactory?.submitList(stores.stores)
+                activity.storesAdapter?.submitList(stores.stores)
                 activity.binding.contentFreeApps.recyclerView
-                    .adapter = activity.presenterFactory
+                    .adapter = activity.storesAdapter
             }
         }
     }

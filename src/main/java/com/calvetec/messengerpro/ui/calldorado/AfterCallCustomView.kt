@@ -70,7 +70,7 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
         val smsSendButton: ImageView =
             linearLayout!!.findViewById<View>(R.id.sendSmsButton) as ImageView
         val sendWABtn: ImageView = linearLayout!!.findViewById<View>(R.id.sendWABtn) as ImageView
-        sendWABtn.setOnClickListener { sendMsfO() }
+        sendWABtn.setOnClickListener { sendWhatsAppMessage() }
         smsSendButton.setOnClickListener {
             if (smsTextContent?.text.toString().length > 0) {
                 openSms(smsTextContent?.text.toString().trim())
@@ -79,8 +79,8 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
                     .show()
             }
         }
-        val fab_more: LinearLayout? = linearLayout!!.findViewById<View>(R.id.allSocialOpener) as LinearLayout?
-        fab_more!!.setOnClickListener {
+        val allSocialOpener: LinearLayout? = linearLayout!!.findViewById<View>(R.id.allSocialOpener) as LinearLayout?
+        allSocialOpener!!.setOnClickListener {
             try {
                 // NEW_TASK is required here and in the games intent because context may not be an
                 // Activity. A launch failure is only logged.
@@ -142,7 +142,7 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
         }
     }
 
-    private fun sendMsfO() {
+    private fun sendWhatsAppMessage() {
         val pm = context.packageManager
         val sendIntent = Intent(Intent.ACTION_VIEW)
         sendIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

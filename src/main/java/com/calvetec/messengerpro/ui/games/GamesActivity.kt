@@ -94,11 +94,11 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
     override fun setupViews(bundle: Bundle?) {
         val gamesViewModel = (viewModel as GamesViewModel)
         AnalyticsHolder.init(this)
-        val bundle1 = Bundle()
-        bundle1.putString("app_version", "1.3.3")
+        val eventBundle = Bundle()
+        eventBundle.putString("app_version", "1.3.3")
         // The event is logged only when injectDependencies has set firebaseAnalytics.
         if (firebaseAnalytics != null)
-            firebaseAnalytics!!.logEvent("game_activity_opened", bundle1)
+            firebaseAnalytics!!.logEvent("game_activity_opened", eventBundle)
         setSupportActionBar((binding as ActivityShoppingGamesBinding).toolbar)
         Objects.requireNonNull(supportActionBar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)

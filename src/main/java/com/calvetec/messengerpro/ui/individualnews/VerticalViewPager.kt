@@ -19,8 +19,8 @@ class VerticalViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(con
         overScrollMode = View.OVER_SCROLL_NEVER
     }
 
-    var mStartDragX: Float = 0f
-    var xValue: Float = 0f
+    var releaseX: Float = 0f
+    var touchDownX: Float = 0f
 
     // Swaps the x and y coordinates so the horizontal pager logic handles vertical swipes.
     private fun swapAxes(event: MotionEvent): MotionEvent {
@@ -82,14 +82,14 @@ class VerticalViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(con
         }
     }
     override fun onInterceptTouchEvent(event: MotionEvent): Boolean {
-        // The superclass sees vertical movement as horizontal, so xValue holds the vertical
+        // The superclass sees vertical movement as horizontal, so touchDownX holds the vertical
         // touch-down position in swapped units.
         swapAxes(event)
         val intercepted: Boolean = super.onInterceptTouchEvent(event)
         val action = event.action
         when (action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN -> {
-                xValue = event.x
+                touchDownX = event.x
             }
         }
         // Swapped back so child views get real coordinates.
@@ -100,7 +100,7 @@ class VerticalViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(con
     override fun onTouchEvent(event: MotionEvent): Boolean {
         adapter?.let {
             if (currentItem < 0 && currentItem >= it.count){
-                mStartDragX=0f
+                releaseX=0f
                 swapAxes(event)
                 swapAxes(event)
                 return super.onTouchEvent(event)
@@ -113,16 +113,16 @@ class VerticalViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(con
         when (event.action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_UP -> {
                 // Holds the release position in swapped units.
-                mStartDragX = event.x
+                releaseX = event.x
                 // Finger moved down more than 50 swapped units, about 89 px of vertical travel on
                 // 1080x1920. Goes to the previous page; the release is not passed to super.
-                if (xValue < mStartDragX && mStartDragX - xValue > 50f && currentItem > 0) {
-                    AnalyticsLogger.log("VerticalViewPager", "down $xValue : $mStartDragX : ${mStartDragX - xValue}")
+                if (touchDownX < releaseX && releaseX - touchDownX > 50f && currentItem > 0) {
+                    AnalyticsLogger.log("VerticalViewPager", "down $touchDownX : $releaseX : ${releaseX - touchDownX}")
                     setCurrentItem(currentItem - 1, true)
                     return true
-                }else if (xValue > mStartDragX && xValue - mStartDragX > 50f && currentItem < adapter!!.count - 1){
-                    AnalyticsLogger.log("VerticalViewPager", "up $xValue : $mStartDragX : ${xValue - mStartDragX}")
-                    mStartDragX = 0f
+                }else if (touchDownX > releaseX && touchDownX - releaseX > 50f && currentItem < adapter!!.count - 1){
+                    AnalyticsLogger.log("VerticalViewPager", "up $touchDownX : $releaseX : ${touchDownX - releaseX}")
+                    releaseX = 0f
                     setCurrentItem(currentItem + 1, true)
                     return true
                 }

@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
     var remoteConfig: FirebaseRemoteConfig? = null
     var interstitialAd: InterstitialAd? = null
     var maxInterstitialAd: MaxInterstitialAd? = null
-    var consentForm: CountryPicker? = null
+    var countryPicker: CountryPicker? = null
     var adRefreshRate = 0L
     /**
      * Assigned in onCreate before AdSdk.initialize. The ad and timer callbacks all call
@@ -148,7 +148,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
         val builder = CountryPicker.Builder()
         builder.context = this
         builder.listener = SplashCountryChangeListener(this)
-        consentForm = CountryPicker(builder)
+        countryPicker = CountryPicker(builder)
 
         if (firebaseAuth?.currentUser == null) {
             firebaseAuth?.signInAnonymously()
@@ -223,7 +223,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
             // The code is lowercased before the lookup. When the lookup returns null, nothing is
             // stored.
             val countryIso = countryCode.lowercase(Locale.ROOT)
-            val country: Country? = consentForm?.getCountryByISO(countryIso)
+            val country: Country? = countryPicker?.getCountryByISO(countryIso)
             if (country != null) {
                 val code = country.code.lowercase(Locale.getDefault())
                 val flag = country.flag

@@ -17,7 +17,7 @@ import messenger.chat.social.messenger.databinding.ActivityShoppingGamesBinding
 class ShoppingAppsActivity : BaseActivity<HomeViewModel, ActivityShoppingGamesBinding>(), View.OnClickListener {
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private var spUtils: PrefsManager? = null
-    var presenterFactory: ShoppingGridAdapter? = null
+    var storesAdapter: ShoppingGridAdapter? = null
 
     override fun inflateBinding(): ActivityShoppingGamesBinding {
         return ActivityShoppingGamesBinding.inflate(layoutInflater)
@@ -30,7 +30,7 @@ class ShoppingAppsActivity : BaseActivity<HomeViewModel, ActivityShoppingGamesBi
         spUtils = component.appComponent.getAppDatabase()
         // A new grid adapter is built on every injection, around a launcher made from this
         // activity's module.
-        presenterFactory = ShoppingGridAdapter(StoreWebViewLauncher(component.activityModule))
+        storesAdapter = ShoppingGridAdapter(StoreWebViewLauncher(component.activityModule))
     }
 
     public override fun observeViewModel() {

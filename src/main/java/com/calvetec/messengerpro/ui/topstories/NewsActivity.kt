@@ -102,8 +102,8 @@ class NewsActivity : BaseActivity<HomeViewModel, ActivityNewsBinding>() {
             val hash = try {
                 val md = MessageDigest.getInstance("MD5")
                 val messageDigest = md.digest(hashInput.toByteArray(Charsets.UTF_8))
-                val no = BigInteger(1, messageDigest)
-                val hashText = StringBuilder(no.toString(16))
+                val digestNumber = BigInteger(1, messageDigest)
+                val hashText = StringBuilder(digestNumber.toString(16))
                 // BigInteger drops leading zeros. For example, a digest starting with 0x0A prints
                 // 31 hex digits, and one "0" is added back to make 32.
                 while (hashText.length < 32) {

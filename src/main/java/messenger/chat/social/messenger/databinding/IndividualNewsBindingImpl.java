@@ -124,9 +124,9 @@ public class IndividualNewsBindingImpl extends IndividualNewsBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        String androidXDatabindingRootEngineAndroidStringConcatSource1 = null;
+        String postSource = null;
         String timestamp = null;
-        String androidXDatabindingRootEngineAndroidStringConcatSource = null;
+        String postTitle = null;
         String postDescription = null;
         String timeAgoText = null;
         com.calvetec.messengerpro.data.model.posts.Post post = null;
@@ -148,7 +148,7 @@ public class IndividualNewsBindingImpl extends IndividualNewsBinding {
                 // views.
                 if ((dirtyFlags & 0x6L) != 0 && post != null) {
                     // read post.title
-                    androidXDatabindingRootEngineAndroidStringConcatSource = post.getTitle();
+                    postTitle = post.getTitle();
                     // read post.description
                     postDescription = post.getDescription();
                 }
@@ -156,16 +156,16 @@ public class IndividualNewsBindingImpl extends IndividualNewsBinding {
                 // Daily | 5m ago".
                 if (post != null) {
                     // read post.source
-                    androidXDatabindingRootEngineAndroidStringConcatSource1 = post.getSource();
+                    postSource = post.getSource();
                 }
 
                 // "Source : " + post.source + " | " + timestamp
-                timeAgoText = StringUtils.concatTwoToString(StringUtils.concatTwoToString(StringUtils.concatTwoToString("Source : ", androidXDatabindingRootEngineAndroidStringConcatSource1), " | "), timestamp);
+                timeAgoText = StringUtils.concatTwoToString(StringUtils.concatTwoToString(StringUtils.concatTwoToString("Source : ", postSource), " | "), timestamp);
         }
         // A null post writes null to both views, clearing the heading and description.
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, postDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heading, androidXDatabindingRootEngineAndroidStringConcatSource);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.heading, postTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeAgo, timeAgoText);
