@@ -29,8 +29,7 @@ class AppData(val name: String, val versionName: String, val versionCode: String
             return true
         if (other !is AppData)
             return false
-        val appData = other as AppData?
-        return name == appData!!.name && versionName == appData.versionName && versionCode == appData.versionCode
+        return name == other.name && versionName == other.versionName && versionCode == other.versionCode
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.calvetec.messengerpro
 
+import android.content.Context
 import androidx.appcompat.app.AppCompatDelegate
 import org.robolectric.RuntimeEnvironment
 import app.db.entity.SinglePackage
@@ -32,7 +33,7 @@ class MyApplicationTest {
         val prefs = component.getAppDatabase()
         assertSame(PrefsManager.getInstance(), prefs)
         prefs.putString("COUNTRY_CODE", "de")
-        assertEquals("de", app.getSharedPreferences("messenger", 0).getString("COUNTRY_CODE", null))
+        assertEquals("de", app.getSharedPreferences("messenger", Context.MODE_PRIVATE).getString("COUNTRY_CODE", null))
 
         assertNotNull(component.getNetworkRepository().networkService)
         assertNotNull(component.getVeveAppsRepository().networkService)

@@ -25,10 +25,9 @@ class CalldoradoCallReceiver : BroadcastReceiver() {
                     Calldorado.a_4
                     val calldoradoapp = CalldoradoApplication.c(context)
                     val configs = calldoradoapp.a_4
-                    // The flag is read under the lock of configs.b. Mode 0 is private, and a
-                    // missing value counts as true.
+                    // The flag is read under the lock of configs.b; a missing value counts as true.
                     val nativeActionString = synchronized(configs.b) {
-                        configs.a.getSharedPreferences("cdo_config_stats", 0).getBoolean("nativeActionString", true)
+                        configs.a.getSharedPreferences("cdo_config_stats", Context.MODE_PRIVATE).getBoolean("nativeActionString", true)
                     }
                     // Otherwise j is set to null rather than left unchanged.
                     if (nativeActionString) {

@@ -99,7 +99,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
         // The event is logged only when injectDependencies has set firebaseAnalytics.
         if (firebaseAnalytics != null)
             firebaseAnalytics!!.logEvent("game_activity_opened", eventBundle)
-        setSupportActionBar((binding as ActivityShoppingGamesBinding).toolbar)
+        setSupportActionBar(binding.toolbar)
         Objects.requireNonNull(supportActionBar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         if (!PrefsManager.getInstance().isAdsRemoved() && AdSdk.adsEnabled) {
@@ -154,7 +154,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
         // The adapter is attached only once there is something to show.
         if(games.isNotEmpty()) {
             mGamesGridAdapter.submitList(games)
-            (binding as ActivityShoppingGamesBinding).contentFreeApps.recyclerView.adapter = mGamesGridAdapter
+            binding.contentFreeApps.recyclerView.adapter = mGamesGridAdapter
         }
     }
 

@@ -86,8 +86,7 @@ class VerticalViewPager(context: Context?, attrs: AttributeSet?) : ViewPager(con
         // touch-down position in swapped units.
         swapAxes(event)
         val intercepted: Boolean = super.onInterceptTouchEvent(event)
-        val action = event.action
-        when (action and MotionEvent.ACTION_MASK) {
+        when (event.action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN -> {
                 touchDownX = event.x
             }

@@ -158,8 +158,8 @@ class PermissionActivity : BaseActivity<PermissionViewModel, ActivityPermissionB
         val isDefaultCountryAssignedByUser =
             PrefsManager.getInstance()?.getBoolean("COUNTRY_SAVED_BY_USER", false) ?: false
 
-        // Both blocks write the same keys. A non-null result from b() overwrites the "us" values
-        // written just before.
+        // Both blocks write the same keys. A non-null result from getCountryFromSim() overwrites
+        // the "us" values written just before.
         if (!isDefaultCountryAssignedByUser) {
 
             (countryResolver?.getCountryByISO("us")?.flag)?.let {

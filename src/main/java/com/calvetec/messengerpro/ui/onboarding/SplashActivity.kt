@@ -157,7 +157,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
         }
 
         if (PrefsManager.getInstance()?.getBoolean("COUNTRY_SAVED_BY_USER", false) != true) {
-            val telephonyManager = getSystemService("phone") as? TelephonyManager
+            val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             // Country from the SIM, then the network, then the device locale; US otherwise
             var countryCode = "US"
             // Returning from the label stops at the first two-letter code found. Later sources
@@ -211,7 +211,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
                         return@detect
                     }
                 }
-                val country = if (Build.VERSION.SDK_INT >= 24) {
+                val country = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     resources.configuration.locales[0].country
                 } else {
                     resources.configuration.locale.country

@@ -89,8 +89,7 @@ class DisplayResultActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         activityDisplayResultBinding = DisplayResultBinding.inflate(layoutInflater)
-        val view = activityDisplayResultBinding.root
-        setContentView(view)
+        setContentView(activityDisplayResultBinding.root)
 
         // Vertical and not reversed, so rows show in the order they were added.
         activityDisplayResultBinding.dataRcv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)

@@ -119,7 +119,7 @@ class QrScannerActivity : AppCompatActivity(), ZXingScannerView.ResultHandler {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == permissionRequestCode && (Build.VERSION.SDK_INT >= 33 ||
+        if (requestCode == permissionRequestCode && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ||
                     grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)) {
             openGallery()
         }
