@@ -104,9 +104,9 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
             // A null or malformed stored string makes parsing throw, and the catch then leaves the
             // grid without an adapter. An item missing any of the four keys also aborts the whole
             // list.
-            val veveJson: String? = messengerProSpUtils?.getString("calldorado_apps")
+            val calldoradoAppsJson: String? = messengerProSpUtils?.getString("calldorado_apps")
             appsList = ArrayList()
-            val data = JSONObject(veveJson.toString()).getJSONArray("data")
+            val data = JSONObject(calldoradoAppsJson.toString()).getJSONArray("data")
             for (i in 0 until data.length()) {
                 val appsObj = data.getJSONObject(i)
                 appsList!!.add(PromoApp(
@@ -152,9 +152,9 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
             builder.listener = OnCountryPickerListener { }
             picker = CountryPicker(builder)
             // countryCode keeps its previous value when the SIM gives no country.
-            val c = picker?.getCountryFromSim()
-            if (c != null) {
-                countryCode = c.dialCode
+            val simCountry = picker?.getCountryFromSim()
+            if (simCountry != null) {
+                countryCode = simCountry.dialCode
             }
             val smsMessage = smsTextContent!!.text.toString()
             val mobNumber = getCallData(context).phone
