@@ -92,7 +92,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
     }
 
     override fun setupViews(bundle: Bundle?) {
-        val gamesViewModel = (viewModel as GamesViewModel)
+        val gamesViewModel = viewModel!!
         AnalyticsHolder.init(this)
         val eventBundle = Bundle()
         eventBundle.putString("app_version", "1.3.3")
@@ -145,7 +145,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
 
 
     override fun observeViewModel() {
-        (viewModel as GamesViewModel).appsLiveData.observe(this,
+        viewModel!!.appsLiveData.observe(this,
                 GamesCacheSaveObserver(this)
         )
     }

@@ -394,7 +394,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
     }
 
     override fun observeViewModel() {
-        (viewModel as AdConfigViewModel).adConfigData.observe(this, AdConfigObserver(this))
+        viewModel!!.adConfigData.observe(this, AdConfigObserver(this))
     }
 
     /**
