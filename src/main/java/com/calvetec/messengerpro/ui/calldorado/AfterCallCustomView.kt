@@ -70,7 +70,7 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
         val smsSendButton: ImageView =
             linearLayout!!.findViewById<View>(R.id.sendSmsButton) as ImageView
         val sendWABtn: ImageView = linearLayout!!.findViewById<View>(R.id.sendWABtn) as ImageView
-        sendWABtn.setOnClickListener { sendMsfO() }
+        sendWABtn.setOnClickListener { sendWhatsAppMessage() }
         smsSendButton.setOnClickListener {
             if (smsTextContent?.text.toString().length > 0) {
                 openSms(smsTextContent?.text.toString().trim())
@@ -79,8 +79,8 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
                     .show()
             }
         }
-        val fab_more: LinearLayout? = linearLayout!!.findViewById<View>(R.id.allSocialOpener) as LinearLayout?
-        fab_more!!.setOnClickListener {
+        val allSocialOpener: LinearLayout? = linearLayout!!.findViewById<View>(R.id.allSocialOpener) as LinearLayout?
+        allSocialOpener!!.setOnClickListener {
             try {
                 // NEW_TASK is required here and in the games intent because context may not be an
                 // Activity. A launch failure is only logged.
@@ -104,9 +104,9 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
             // A null or malformed stored string makes parsing throw, and the catch then leaves the
             // grid without an adapter. An item missing any of the four keys also aborts the whole
             // list.
-            val veveJson: String? = messengerProSpUtils?.getString("calldorado_apps")
+            val calldoradoAppsJson: String? = messengerProSpUtils?.getString("calldorado_apps")
             appsList = ArrayList()
-            val data = JSONObject(veveJson.toString()).getJSONArray("data")
+            val data = JSONObject(calldoradoAppsJson.toString()).getJSONArray("data")
             for (i in 0 until data.length()) {
                 val appsObj = data.getJSONObject(i)
                 appsList!!.add(PromoApp(
@@ -142,7 +142,7 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
         }
     }
 
-    private fun sendMsfO() {
+    private fun sendWhatsAppMessage() {
         val pm = context.packageManager
         val sendIntent = Intent(Intent.ACTION_VIEW)
         sendIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -152,9 +152,9 @@ class AfterCallCustomView(val context: Context) : CalldoradoCustomView(context) 
             builder.listener = OnCountryPickerListener { }
             picker = CountryPicker(builder)
             // countryCode keeps its previous value when the SIM gives no country.
-            val c = picker?.getCountryFromSim()
-            if (c != null) {
-                countryCode = c.dialCode
+            val simCountry = picker?.getCountryFromSim()
+            if (simCountry != null) {
+                countryCode = simCountry.dialCode
             }
             val smsMessage = smsTextContent!!.text.toString()
             val mobNumber = getCallData(context).phone

@@ -92,14 +92,14 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
     }
 
     override fun setupViews(bundle: Bundle?) {
-        val gamesViewModel = (viewModel as GamesViewModel)
+        val gamesViewModel = viewModel!!
         AnalyticsHolder.init(this)
-        val bundle1 = Bundle()
-        bundle1.putString("app_version", "1.3.3")
+        val eventBundle = Bundle()
+        eventBundle.putString("app_version", "1.3.3")
         // The event is logged only when injectDependencies has set firebaseAnalytics.
         if (firebaseAnalytics != null)
-            firebaseAnalytics!!.logEvent("game_activity_opened", bundle1)
-        setSupportActionBar((binding as ActivityShoppingGamesBinding).toolbar)
+            firebaseAnalytics!!.logEvent("game_activity_opened", eventBundle)
+        setSupportActionBar(binding.toolbar)
         Objects.requireNonNull(supportActionBar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         if (!PrefsManager.getInstance().isAdsRemoved() && AdSdk.adsEnabled) {
@@ -145,7 +145,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
 
 
     override fun observeViewModel() {
-        (viewModel as GamesViewModel).appsLiveData.observe(this,
+        viewModel!!.appsLiveData.observe(this,
                 GamesCacheSaveObserver(this)
         )
     }
@@ -154,7 +154,7 @@ class GamesActivity : BaseActivity<GamesViewModel, ActivityShoppingGamesBinding>
         // The adapter is attached only once there is something to show.
         if(games.isNotEmpty()) {
             mGamesGridAdapter.submitList(games)
-            (binding as ActivityShoppingGamesBinding).contentFreeApps.recyclerView.adapter = mGamesGridAdapter
+            binding.contentFreeApps.recyclerView.adapter = mGamesGridAdapter
         }
     }
 

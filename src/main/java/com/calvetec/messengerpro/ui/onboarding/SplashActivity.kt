@@ -96,7 +96,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
     var remoteConfig: FirebaseRemoteConfig? = null
     var interstitialAd: InterstitialAd? = null
     var maxInterstitialAd: MaxInterstitialAd? = null
-    var consentForm: CountryPicker? = null
+    var countryPicker: CountryPicker? = null
     var adRefreshRate = 0L
     /**
      * Assigned in onCreate before AdSdk.initialize. The ad and timer callbacks all call
@@ -148,7 +148,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
         val builder = CountryPicker.Builder()
         builder.context = this
         builder.listener = SplashCountryChangeListener(this)
-        consentForm = CountryPicker(builder)
+        countryPicker = CountryPicker(builder)
 
         if (firebaseAuth?.currentUser == null) {
             firebaseAuth?.signInAnonymously()
@@ -157,7 +157,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
         }
 
         if (PrefsManager.getInstance()?.getBoolean("COUNTRY_SAVED_BY_USER", false) != true) {
-            val telephonyManager = getSystemService("phone") as? TelephonyManager
+            val telephonyManager = getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
             // Country from the SIM, then the network, then the device locale; US otherwise
             var countryCode = "US"
             // Returning from the label stops at the first two-letter code found. Later sources
@@ -211,7 +211,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
                         return@detect
                     }
                 }
-                val country = if (Build.VERSION.SDK_INT >= 24) {
+                val country = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     resources.configuration.locales[0].country
                 } else {
                     resources.configuration.locale.country
@@ -223,7 +223,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
             // The code is lowercased before the lookup. When the lookup returns null, nothing is
             // stored.
             val countryIso = countryCode.lowercase(Locale.ROOT)
-            val country: Country? = consentForm?.getCountryByISO(countryIso)
+            val country: Country? = countryPicker?.getCountryByISO(countryIso)
             if (country != null) {
                 val code = country.code.lowercase(Locale.getDefault())
                 val flag = country.flag
@@ -394,7 +394,7 @@ class SplashActivity : BaseActivity<AdConfigViewModel, ViewBinding>() {
     }
 
     override fun observeViewModel() {
-        (viewModel as AdConfigViewModel).adConfigData.observe(this, AdConfigObserver(this))
+        viewModel!!.adConfigData.observe(this, AdConfigObserver(this))
     }
 
     /**
