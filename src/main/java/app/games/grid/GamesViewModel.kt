@@ -23,7 +23,7 @@ class GamesViewModel(
                 header
             )
                 .subscribeOn(schedulerProvider.ioScheduler)
-                .subscribe(ViewModelResultConsumer(this), ViewModelErrorConsumer(this))
+                .subscribe(GamesResultConsumer(this), GamesErrorConsumer(this))
         )
     }
 

@@ -2,7 +2,7 @@ package app.games.grid
 
 import io.reactivex.functions.Consumer
 
-class ViewModelErrorConsumer constructor(private val viewModel: GamesViewModel) :
+class GamesErrorConsumer constructor(private val viewModel: GamesViewModel) :
     Consumer<Any?> {
     override fun accept(t: Any?) {
         val e = t as Throwable

@@ -3,7 +3,7 @@ package app.games.grid
 import app.model.games.GameList
 import io.reactivex.functions.Consumer
 
-class ViewModelResultConsumer constructor(private val viewModel: GamesViewModel) : Consumer<Any?> {
+class GamesResultConsumer constructor(private val viewModel: GamesViewModel) : Consumer<Any?> {
 
     override fun accept(t: Any?) {
         val appsListModel = t as GameList?
