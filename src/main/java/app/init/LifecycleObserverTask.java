@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.calldorado.CalldoradoApplication;
 import com.calldorado.CalldoradoApplication$2;
 
 /**
@@ -17,7 +16,6 @@ public final class LifecycleObserverTask implements Runnable {
     @Override
     public final void run() {
         Context context = this.context;
-        String str = CalldoradoApplication.x;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(new CalldoradoApplication$2(context));
     }
 

@@ -10,7 +10,6 @@ public final class AdAdvanceTask implements Runnable {
 
     @Override
     public final void run() {
-        String tag = Qmq.i_3;
         this.loader.c();
     }
 

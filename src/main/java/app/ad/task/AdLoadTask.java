@@ -15,7 +15,6 @@ public final class AdLoadTask implements Runnable
     public final AdProfileModel profile;
 
     @Override public final void run() {
-        final String tag = Qmq.i_3;
         this.loader.b(this.graph, this.profile);
     }
 

@@ -16,7 +16,6 @@ public final class AdRetryTask implements Runnable {
     @Override
     public final void run() {
         Qmq loader = this.loader;
-        String tag = Qmq.i_3;
         loader.b(this.graph, this.profile);
     }
 

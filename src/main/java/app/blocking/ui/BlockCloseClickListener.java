@@ -15,7 +15,6 @@ public final class BlockCloseClickListener implements View.OnClickListener
 
     @Override public final void onClick(final View v) {
         final Activity activity = this.activity;
-        final String tag = BlockActivity.v;
         activity.finish();
     }
 

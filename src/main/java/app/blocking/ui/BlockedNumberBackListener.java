@@ -15,7 +15,6 @@ public final class BlockedNumberBackListener implements View.OnClickListener
 
     @Override public final void onClick(final View v) {
         final Activity activity = this.activity;
-        final int o = BlockedNumberActivity.o;
         activity.finish();
     }
 

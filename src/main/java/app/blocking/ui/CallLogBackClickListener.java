@@ -15,7 +15,6 @@ public final class CallLogBackClickListener implements View.OnClickListener
 
     @Override public final void onClick(final View v) {
         final Activity activity = this.activity;
-        final int n = BlockFromCallLogActivity.n;
         activity.finish();
     }
 

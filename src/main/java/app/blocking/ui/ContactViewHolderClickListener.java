@@ -12,7 +12,6 @@ public final class ContactViewHolderClickListener implements View.OnClickListene
     public final BlockFromContactsAdapter.ViewHolder viewHolder;
 
     @Override public final void onClick(final View v) {
-        final String tag = BlockFromContactsAdapter.f;
         this.viewHolder.d.toggle();
     }
 

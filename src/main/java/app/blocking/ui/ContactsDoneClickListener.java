@@ -14,7 +14,6 @@ public final class ContactsDoneClickListener implements View.OnClickListener
 
     @Override public final void onClick(final View v) {
         final BlockFromContactsActivity activity = this.activity;
-        final String tag = BlockFromContactsActivity.o;
         if (activity.t()) {
             activity.r();
         }

@@ -13,7 +13,6 @@ public final class ManualNumberDismissListener implements DialogInterface.OnDism
 
     @Override public final void onDismiss(final DialogInterface dialog) {
         final BlockActivity activity = this.activity;
-        final String tag = BlockActivity.v;
         activity.t();
     }
 
