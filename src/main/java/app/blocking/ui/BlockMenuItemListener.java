@@ -2,6 +2,7 @@ package app.blocking.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -34,7 +35,6 @@ public final class BlockMenuItemListener implements PopupMenu.OnMenuItemClickLis
 
     @Override public final boolean onMenuItemClick(final MenuItem item) {
         final BlockActivity activity = this.activity;
-        final String tag = BlockActivity.v;
         Objects.requireNonNull(activity);
         // Orders 0 to 3 open contacts, call log, prefix and manual entry. Any other order does
         // nothing but is still reported as handled.
@@ -71,29 +71,28 @@ public final class BlockMenuItemListener implements PopupMenu.OnMenuItemClickLis
             case 1: {
                 StatsReceiver.o(activity.l, "call_blocking_addmanual_calllog", null);
                 // The call-log screen opens only with READ_CALL_LOG granted. Otherwise a long
-                // toast (duration 1) explains why.
+                // toast explains why.
                 if (iOH.DAG(activity, "android.permission.READ_CALL_LOG")) {
                     startActivityChecked(activity, new Intent(activity, BlockFromCallLogActivity.class));
                 }
                 else {
-                    Toast.makeText(activity, "Requires READ_CALL_LOG permission", 1).show();
+                    Toast.makeText(activity, "Requires READ_CALL_LOG permission", Toast.LENGTH_LONG).show();
                 }
                 lzO.hSr(BlockActivity.v, "User selected to add number from call log");
                 break;
             }
             case 0: {
-                // 0 is PERMISSION_GRANTED. With the permission already held, activity.v() runs at
-                // once.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != 0) {
+                // With the permission already held, activity.v() runs at once.
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                     // After an earlier denial, a rationale dialog is shown instead and no request
                     // is made here. Its dismiss listener decides what follows.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_CONTACTS")) {
-                        final AlertDialog.Builder alertDialog$Builder = new AlertDialog.Builder(activity);
-                        alertDialog$Builder.setTitle("Read Contacts permission");
-                        alertDialog$Builder.setPositiveButton(android.R.string.ok, null);
-                        alertDialog$Builder.setMessage("Please enable access to contacts.");
-                        alertDialog$Builder.setOnDismissListener(new BlockActivity$hSr(activity));
-                        alertDialog$Builder.show();
+                        final AlertDialog.Builder rationaleBuilder = new AlertDialog.Builder(activity);
+                        rationaleBuilder.setTitle("Read Contacts permission");
+                        rationaleBuilder.setPositiveButton(android.R.string.ok, null);
+                        rationaleBuilder.setMessage("Please enable access to contacts.");
+                        rationaleBuilder.setOnDismissListener(new BlockActivity$hSr(activity));
+                        rationaleBuilder.show();
                         break;
                     }
                     // Request code 1 is passed back to the activity's permission result callback.

@@ -18,18 +18,18 @@ public final class BlockTypeClickListener implements View.OnClickListener
 
     @Override public final void onClick(final View v) {
         final BlockActivity activity = this.activity;
-        Calldorado.BlockType m;
+        Calldorado.BlockType newType;
         // Any value other than HangUp, including null, becomes HangUp. For example, Mute becomes
         // HangUp and HangUp becomes Mute.
         if (activity.m == Calldorado.BlockType.HangUp) {
-            m = Calldorado.BlockType.Mute;
+            newType = Calldorado.BlockType.Mute;
         }
         else {
-            m = Calldorado.BlockType.HangUp;
+            newType = Calldorado.BlockType.HangUp;
         }
-        activity.m = m;
+        activity.m = newType;
         // The label shows the new value before it is saved.
-        activity.s.howToBlock.tvState.setText(activity.u(m));
+        activity.s.howToBlock.tvState.setText(activity.u(newType));
         StatsReceiver.o(activity.l, (activity.m == Calldorado.BlockType.HangUp) ? "call_blocking_blocktype_hangup_selected" : "call_blocking_blocktype_mute_selected", null);
         // The stored string matches the enum constant name, so later reads get "HangUp" or "Mute".
         if (activity.m == Calldorado.BlockType.HangUp) {
@@ -38,14 +38,14 @@ public final class BlockTypeClickListener implements View.OnClickListener
             DAG.b("howToBlock", "HangUp", true, config.c_5);
         }
         else if (activity.m == Calldorado.BlockType.Mute) {
-            final RQm config2 = activity.p.e();
-            config2.h = "Mute";
-            DAG.b("howToBlock", "Mute", true, config2.c_5);
+            final RQm config = activity.p.e();
+            config.h = "Mute";
+            DAG.b("howToBlock", "Mute", true, config.c_5);
         }
         else {
-            final RQm config3 = activity.p.e();
-            config3.h = "HangUp";
-            DAG.b("howToBlock", "HangUp", true, config3.c_5);
+            final RQm config = activity.p.e();
+            config.h = "HangUp";
+            DAG.b("howToBlock", "HangUp", true, config.c_5);
         }
     }
 
