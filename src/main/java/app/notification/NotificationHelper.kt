@@ -25,37 +25,37 @@ object NotificationHelper {
      * rebuild refreshes them.
      */
     val pendingIntentFlags =
-        if (Build.VERSION.SDK_INT < 23) PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
 
     fun showNotification(context: Context, notificationId: Int) {
 
-        val msgIntent1 = Intent(context, MainActivity::class.java)
-        msgIntent1.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        msgIntent1.putExtra("fromStickyMessenger", "ChatHeadService")
+        val chatMaskIntent = Intent(context, MainActivity::class.java)
+        chatMaskIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        chatMaskIntent.putExtra("fromStickyMessenger", "ChatHeadService")
         // Each shortcut needs its own request code (579–583). PendingIntents that differ only in
         // extras count as the same one, so with a shared code the last extras would win and every
         // button would open the same target.
-        val piChatMask = PendingIntent.getActivity(context, 579, msgIntent1, pendingIntentFlags)
+        val piChatMask = PendingIntent.getActivity(context, 579, chatMaskIntent, pendingIntentFlags)
 
-        val msgIntent2 = Intent(context, MainActivity::class.java)
-        msgIntent2.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        msgIntent2.putExtra("fromStickyMessenger", "fbWebviewApps")
-        val piFeed = PendingIntent.getActivity(context, 580, msgIntent2, pendingIntentFlags)
+        val feedIntent = Intent(context, MainActivity::class.java)
+        feedIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        feedIntent.putExtra("fromStickyMessenger", "fbWebviewApps")
+        val piFeed = PendingIntent.getActivity(context, 580, feedIntent, pendingIntentFlags)
 
-        val msgIntent3 = Intent(context, MainActivity::class.java)
-        msgIntent3.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        msgIntent3.putExtra("fromStickyMessenger", "MatchingActivity")
-        val piMsg = PendingIntent.getActivity(context, 581, msgIntent3, pendingIntentFlags)
+        val randomChatIntent = Intent(context, MainActivity::class.java)
+        randomChatIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        randomChatIntent.putExtra("fromStickyMessenger", "MatchingActivity")
+        val piRandomChat = PendingIntent.getActivity(context, 581, randomChatIntent, pendingIntentFlags)
 
-        val msgIntent4 = Intent(context, MainActivity::class.java)
-        msgIntent4.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        msgIntent4.putExtra("fromStickyMessenger", "GamesWebView")
-        val piFrnd = PendingIntent.getActivity(context, 582, msgIntent4, pendingIntentFlags)
+        val gamesIntent = Intent(context, MainActivity::class.java)
+        gamesIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        gamesIntent.putExtra("fromStickyMessenger", "GamesWebView")
+        val piGames = PendingIntent.getActivity(context, 582, gamesIntent, pendingIntentFlags)
 
-        val msgIntent5 = Intent(context, MainActivity::class.java)
-        msgIntent5.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
+        val homeIntent = Intent(context, MainActivity::class.java)
+        homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         // This shortcut carries no "fromStickyMessenger" extra; it is the plain "Home" entry.
-        val piHome = PendingIntent.getActivity(context, 583, msgIntent5, pendingIntentFlags)
+        val piHome = PendingIntent.getActivity(context, 583, homeIntent, pendingIntentFlags)
 
         val expanded = RemoteViews(context.packageName, R.layout.layout_notification)
         expanded.setTextViewText(R.id.text, context.getString(R.string.app_name))
@@ -68,10 +68,10 @@ object NotificationHelper {
         // RemoteViews can only call view methods by name; this tints the feed icon.
         expanded.setInt(R.id.ivFeed, "setColorFilter", Color.parseColor("#0d81f5"))
 
-        expanded.setOnClickPendingIntent(R.id.msgLayout, piMsg)
+        expanded.setOnClickPendingIntent(R.id.msgLayout, piRandomChat)
         expanded.setOnClickPendingIntent(R.id.chatMaskLayout, piChatMask)
         expanded.setOnClickPendingIntent(R.id.feedLayout, piFeed)
-        expanded.setOnClickPendingIntent(R.id.friendsLayout, piFrnd)
+        expanded.setOnClickPendingIntent(R.id.friendsLayout, piGames)
         expanded.setOnClickPendingIntent(R.id.searchLayout, piHome)
 
         // Collapsed view
