@@ -38,15 +38,15 @@ class FreeAppsAdapter(onClick: (SingleGame) -> Unit) :
     var itemClickListener = onClick
 
     override fun onBindViewHolder(holder: FreeAppsAdapter.BindingViewHolder, position: Int) {
-        val app = holder.binding
+        val binding = holder.binding
         val item = getItem(position)
-        Glide.with(app.appIcon.context).load(item.assets?.thumb)
-            .listener(GameImageLoadListener(app, this)).into(app.appIcon)
+        Glide.with(binding.appIcon.context).load(item.assets?.thumb)
+            .listener(GameImageLoadListener(binding, this)).into(binding.appIcon)
 
-        app.appName.text = item.gameNames?.englishName
+        binding.appName.text = item.gameNames?.englishName
         // A new listener is built on each bind, so a recycled holder always clicks through to its
         // current item.
-        app.parentLinear.setOnClickListener(GameClickListener(item, this))
+        binding.parentLinear.setOnClickListener(GameClickListener(item, this))
     }
 
     override fun onCreateViewHolder(

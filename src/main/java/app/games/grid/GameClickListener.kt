@@ -8,9 +8,9 @@ import messenger.allinonemessenger.messengerprolite.BuildConfig
 
 class GameClickListener constructor(
     private val singleGame: SingleGame,
-    private val handler: FreeAppsAdapter
+    private val adapter: FreeAppsAdapter
 ) : View.OnClickListener {
-    override fun onClick(it: View) {
+    override fun onClick(view: View) {
         val bundle = Bundle()
         // The key names the app flavor; any unlisted flavor falls through to
         // clickedOn_smartSocial.
@@ -43,6 +43,6 @@ class GameClickListener constructor(
                 bundle
             )
         }
-        handler.itemClickListener.invoke(singleGame)
+        adapter.itemClickListener.invoke(singleGame)
     }
 }

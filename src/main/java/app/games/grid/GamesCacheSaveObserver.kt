@@ -25,9 +25,9 @@ class GamesCacheSaveObserver constructor(private val activity: GamesActivity) :
             try {
                 // FileOutputStream truncates, so each emission replaces the whole cache file.
                 val file = File("${activity.filesDir}/$fileName")
-                val fileinputStream = FileOutputStream(file)
+                val fileOutputStream = FileOutputStream(file)
                 var objectOutputStream: ObjectOutputStream? = null
-                objectOutputStream = ObjectOutputStream(fileinputStream)
+                objectOutputStream = ObjectOutputStream(fileOutputStream)
                 objectOutputStream.writeObject(arrayList)
                 objectOutputStream.close()
             } catch (e: Exception) {

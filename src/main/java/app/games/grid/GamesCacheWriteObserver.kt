@@ -9,8 +9,8 @@ import java.io.ObjectOutputStream
 import tools.logging.analytics.AnalyticsLogger
 
 /**
- * Fragment counterpart of GamesCacheSaveObserver; writes the file that GamesFragment.loadGames
- * reads.
+ * Fragment counterpart of GamesCacheSaveObserver; writes the file that
+ * GamesFragment.onViewCreated reads.
  */
 class GamesCacheWriteObserver constructor(private val fragment: GamesFragment) :
     Observer<Any?> {
@@ -19,13 +19,13 @@ class GamesCacheWriteObserver constructor(private val fragment: GamesFragment) :
         if (gameListModel != null) {
             val arrayList: ArrayList<SingleGame> = gameListModel.games
             val requireActivity = fragment.requireActivity()
-            // Must match the name loadGames reads back.
+            // Must match the name onViewCreated reads back.
             val fileName = "cache"
             try {
                 val file = File("${requireActivity.filesDir}/$fileName")
-                val fileinputStream = FileOutputStream(file)
+                val fileOutputStream = FileOutputStream(file)
                 var objectOutputStream: ObjectOutputStream? = null
-                objectOutputStream = ObjectOutputStream(fileinputStream)
+                objectOutputStream = ObjectOutputStream(fileOutputStream)
                 objectOutputStream.writeObject(arrayList)
                 objectOutputStream.close()
             } catch (e: java.lang.Exception) {
