@@ -130,8 +130,8 @@ class NewsAdapter constructor(
                 binding.timeAgo = it.timestamp?.let { time ->
                     DateFormatter.format(Date(time.toLong()))
                 }
-                mContext.let { it1 ->
-                    Glide.with(it1)
+                mContext.let { context ->
+                    Glide.with(context)
                         .load(it.imageUrl)
                         .into(binding.newsImage)
                 }

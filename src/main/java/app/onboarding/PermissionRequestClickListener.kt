@@ -16,9 +16,9 @@ class PermissionRequestClickListener(val owner: TermsBottomSheet) : View.OnClick
         // consent it goes straight to the main screen.
         if (!owner.consentGiven) {
 
-            // adManager must be non-null here, or the !! throws. true is passed as the default for
+            // appPrefs must be non-null here, or the !! throws. true is passed as the default for
             // handleCDO.
-            if(owner.adManager?.getBoolean("handleCDO", true)!!) {
+            if(owner.appPrefs?.getBoolean("handleCDO", true)!!) {
                 Calldorado.a(
                     owner.activity,
                     hashMapOf<Calldorado.Condition, Boolean>().apply {
@@ -30,8 +30,8 @@ class PermissionRequestClickListener(val owner: TermsBottomSheet) : View.OnClick
             }
             // Both statuses are stored before the permission request, so they apply whatever the
             // user answers.
-            owner.adManager?.setCollectionStatus(owner.collectUserData)
-            owner.adManager?.setClDoradoStatus(true)
+            owner.appPrefs?.setCollectionStatus(owner.collectUserData)
+            owner.appPrefs?.setClDoradoStatus(true)
 
             if("messengerpro" == "mpro") {
                 ActivityCompat.requestPermissions(

@@ -14,7 +14,7 @@ class SplashCountryChangeListener(
         var selectedCountryCode = ""
 
 
-        val countryCodeNumber1 =
+        val previousCountryCode =
             PrefsManager.getInstance()?.getString("COUNTRY_CODE")
         selectedCountryCode = country.code
         // Stores the new code whatever was stored before. With no PrefsManager instance nothing is

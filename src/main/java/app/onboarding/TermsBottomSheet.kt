@@ -23,7 +23,7 @@ class TermsBottomSheet : BottomSheetDialogFragment() {
 
     lateinit var binding: FragmentBottomSheetTermsBinding
     lateinit var remoteConfig: FirebaseRemoteConfig
-    var adManager: PrefsManager? = null
+    var appPrefs: PrefsManager? = null
     var consentGiven = false
     var collectUserData = true
     val permissionRequestCode = 10000
@@ -37,7 +37,7 @@ class TermsBottomSheet : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val component = (requireActivity().application as MyApplication).component
-        adManager = component.getAppDatabase()
+        appPrefs = component.getAppDatabase()
         remoteConfig = component.getRemoteConfig()
         return FragmentBottomSheetTermsBinding.inflate(inflater, container, false).also { binding = it }.root
     }
@@ -45,7 +45,7 @@ class TermsBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Consent counts as given once the conditions were accepted, the status Splash reads too.
-        consentGiven = adManager?.getBoolean("ClDoradoStatus", false) ?: false
+        consentGiven = appPrefs?.getBoolean("ClDoradoStatus", false) ?: false
         remoteConfig.fetch(1L).addOnCompleteListener(requireActivity(), TaskSuccessListener(this))
         collectUserData = remoteConfig.getString(getString(R.string.collect_user_data)) == "yes"
         binding.getSpanButton.setOnClickListener(PermissionRequestClickListener(this))

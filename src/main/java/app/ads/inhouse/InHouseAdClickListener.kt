@@ -58,12 +58,12 @@ internal class InHouseAdClickListener(val ad: AppInfo, val owner: InHouseAdView)
                 owner.mContext.startActivity(marketIntent)
             }
         } else {
-            val intent2 = Intent(owner.mContext, WebViewActivity::class.java)
-            intent2.putExtra("url", ad_click_channel)
-            intent2.putExtra("hideNavigation", true)
-            intent2.putExtra("isNews", false)
-            intent2.putExtra("bannerAdEnabled", false)
-            owner.mContext.startActivity(intent2)
+            val webViewIntent = Intent(owner.mContext, WebViewActivity::class.java)
+            webViewIntent.putExtra("url", ad_click_channel)
+            webViewIntent.putExtra("hideNavigation", true)
+            webViewIntent.putExtra("isNews", false)
+            webViewIntent.putExtra("bannerAdEnabled", false)
+            owner.mContext.startActivity(webViewIntent)
         }
     }
 }
