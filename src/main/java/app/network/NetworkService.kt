@@ -35,7 +35,7 @@ interface NetworkService{
     fun getNews(@Path("ISO-2-Country-Code") country: String, @Query("t") tag: String, @Query("h") hl: String) : Observable<Posts>
 
     @GET("qlapi")
-    fun getVeveApps(@Query("o") os : String, @Query("s") shc : Long, @Query("u") ch : String, @Query("di") did: String, @Query("n") intc: Int, @Query("is") ins: String): Observable<VeveApps>
+    fun getVeveApps(@Query("o") customerKey : String, @Query("s") isScheduled : Long, @Query("u") domain : String, @Query("di") deviceId: String, @Query("n") limit: Int, @Query("is") sizeOffPng: String): Observable<VeveApps>
 
     /**
      * Every map entry becomes a query parameter.

@@ -5,9 +5,9 @@ import android.graphics.drawable.Drawable
 /**
  * Callbacks of ImageLoader.
  */
-interface AdListener {
-    interface AdListenerInterface {
-        fun onAdLoaded(drawable: Drawable?)
+interface ImageLoaderCallbacks {
+    interface ImageLoaderCallback {
+        fun onImageLoaded(drawable: Drawable?)
         fun onFailure()
     }
 }
