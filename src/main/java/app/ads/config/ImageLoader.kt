@@ -12,9 +12,9 @@ import com.bumptech.glide.request.transition.Transition
  * decides what the view shows.
  */
 object ImageLoader {
-    fun loadImage(context: Context, url: String?, imageView: ImageView, listener: AdListener.AdListenerInterface) {
+    fun loadImage(context: Context, url: String?, imageView: ImageView, listener: ImageLoaderCallbacks.ImageLoaderCallback) {
         Glide.with(context).load(url).into(object : CustomViewTarget<ImageView, Drawable>(imageView) {
-            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = listener.onAdLoaded(resource)
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) = listener.onImageLoaded(resource)
 
             override fun onLoadFailed(errorDrawable: Drawable?) = listener.onFailure()
 

@@ -23,7 +23,7 @@ import com.squareup.picasso.Picasso
 import app.ads.AdManager
 import app.ads.inhouse.InHouseAdView
 import app.ads.config.AdContentUrls
-import app.ads.config.AdListener
+import app.ads.config.ImageLoaderCallbacks
 import app.analytics.AnalyticsHolder
 import app.ads.config.ClickDispatcher
 import app.ads.config.ImageLoader
@@ -111,7 +111,7 @@ class HomeFragment :
                 socialDownloadImageLink,
                 binding.socialDownloadImageContainer,
                 object :
-                    AdListener.AdListenerInterface {
+                    ImageLoaderCallbacks.ImageLoaderCallback {
                     override fun onFailure() {
                         if (socialDownloadImageLink.isNotEmpty()) {
                             Picasso.get().load(socialDownloadImageLink).into(
@@ -121,7 +121,7 @@ class HomeFragment :
                         }
                     }
 
-                    override fun onAdLoaded(drawable: Drawable?) {
+                    override fun onImageLoaded(drawable: Drawable?) {
                         binding.socialDownloadImageContainer.setImageDrawable(drawable)
                     }
                 })

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.TextView
-import app.ads.config.AdListener
+import app.ads.config.ImageLoaderCallbacks
 import app.ads.config.ImageLoader
 import app.model.promo.PromoApp
 import messenger.allinonemessenger.messengerprolite.R
@@ -31,8 +31,8 @@ class PromoAppsAdapter(private val context: Context, private val apps: ArrayList
         val app = apps[position]
         (view.findViewById<View>(R.id.promoAppName) as TextView).text = app.appName
         val icon = view.findViewById<View>(R.id.promoAppIcon) as ImageView
-        ImageLoader.loadImage(context, app.appIcon, icon, object : AdListener.AdListenerInterface {
-            override fun onAdLoaded(drawable: Drawable?) = icon.setImageDrawable(drawable)
+        ImageLoader.loadImage(context, app.appIcon, icon, object : ImageLoaderCallbacks.ImageLoaderCallback {
+            override fun onImageLoaded(drawable: Drawable?) = icon.setImageDrawable(drawable)
 
             override fun onFailure() {}
         })

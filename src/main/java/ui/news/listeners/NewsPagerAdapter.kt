@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.viewpager.widget.PagerAdapter
-import app.ads.config.AdListener
+import app.ads.config.ImageLoaderCallbacks
 import app.ads.config.DateFormatter
 import app.ads.config.ImageLoader
 import com.calvetec.messengerpro.data.model.posts.Post
@@ -74,11 +74,11 @@ class NewsPagerAdapter(var mContext: Context, var mPosts: ArrayList<Post>) : Pag
     class ImageCallback(
         val binding: IndividualNewsBinding,
         val adapter: NewsPagerAdapter
-    ) : AdListener.AdListenerInterface {
+    ) : ImageLoaderCallbacks.ImageLoaderCallback {
         /**
          * A null drawable clears the image view.
          */
-        override fun onAdLoaded(drawable: Drawable?) {
+        override fun onImageLoaded(drawable: Drawable?) {
             binding.imageUrl.setImageDrawable(drawable)
         }
 
