@@ -24,42 +24,42 @@ internal class InHouseAdClickListener(val ad: AppInfo, val owner: InHouseAdView)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
-        val GOOGLE_AID: String? = owner.messengerProSpUtils?.getStringOrDefault("GOOGLE_AD_ID", "")
+        val googleAid: String? = owner.messengerProSpUtils?.getStringOrDefault("GOOGLE_AD_ID", "")
         // The link must be non-null or this throws. google_aid is added with "&", which assumes
         // the link already has a query string; with nothing stored it is empty.
-        var ad_click_channel = ad.link!!
-        if (ad_click_channel.contains("vcommission"))
-            ad_click_channel += "&google_aid=$GOOGLE_AID"
+        var adClickChannel = ad.link!!
+        if (adClickChannel.contains("vcommission"))
+            adClickChannel += "&google_aid=$googleAid"
         // "0" opens the link outside the app with the store URL swapped for the market form. Any
         // other value opens it in WebViewActivity.
         if (ad.openInWebview == "0") {
             try {
-                ad_click_channel = ad_click_channel.replace(
+                adClickChannel = adClickChannel.replace(
                     owner.mContext.getString(R.string.play_store_url),
                     owner.mContext.getString(R.string.play_market_id)
                 )
-                ad_click_channel = ad_click_channel.replace(
+                adClickChannel = adClickChannel.replace(
                     owner.mContext.getString(R.string.play_store_url),
                     owner.mContext.getString(R.string.play_market_id)
                 )
                 var marketIntent = Intent(Intent.ACTION_VIEW)
-                marketIntent.data = Uri.parse(ad_click_channel)
+                marketIntent.data = Uri.parse(adClickChannel)
                 owner.mContext.startActivity(marketIntent)
 
             } catch (e: java.lang.Exception) {
                 // If no app takes the market form, the swap is undone and the store URL is opened
                 // instead. This second start is not caught.
-                ad_click_channel = ad_click_channel.replace(
+                adClickChannel = adClickChannel.replace(
                     owner.mContext.getString(R.string.play_market_id),
                     owner.mContext.getString(R.string.play_store_url)
                 )
                 val marketIntent = Intent(Intent.ACTION_VIEW)
-                marketIntent.data = Uri.parse(ad_click_channel)
+                marketIntent.data = Uri.parse(adClickChannel)
                 owner.mContext.startActivity(marketIntent)
             }
         } else {
             val webViewIntent = Intent(owner.mContext, WebViewActivity::class.java)
-            webViewIntent.putExtra("url", ad_click_channel)
+            webViewIntent.putExtra("url", adClickChannel)
             webViewIntent.putExtra("hideNavigation", true)
             webViewIntent.putExtra("isNews", false)
             webViewIntent.putExtra("bannerAdEnabled", false)
