@@ -43,11 +43,11 @@ class GamesFragment :
                 val fileName = cache
                 try {
                     val file = File("${requireActivity.filesDir}/$fileName")
-                    val fileinputStream = FileInputStream(file)
+                    val fileInputStream = FileInputStream(file)
                     // use closes the file even when the stream cannot be read.
-                    fileinputStream.use {
+                    fileInputStream.use {
                         var objectInputStream: ObjectInputStream? = null
-                        objectInputStream = ObjectInputStream(fileinputStream)
+                        objectInputStream = ObjectInputStream(fileInputStream)
                         // Because of erasure this cast only checks that the object is a List, not
                         // its element type.
                         arrayList = objectInputStream.readObject() as List<SingleGame>
