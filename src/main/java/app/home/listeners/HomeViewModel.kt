@@ -56,7 +56,7 @@ class HomeViewModel(
         get() = appRepository
 
     val packageDao: AppsDataDao
-        get() = appRepository.databaseService.pageDao()
+        get() = appRepository.databaseService.appsDataDao()
 
     override fun clear() {
 
@@ -151,7 +151,7 @@ class HomeViewModel(
      * Reads the launcher's stored packages; they go to packagesLiveData.
      */
     fun loadPackages() {
-        compositeDisposable.add(Observable.fromCallable { appRepository.databaseService.pageDao().getAll() }
+        compositeDisposable.add(Observable.fromCallable { appRepository.databaseService.appsDataDao().getAll() }
             .subscribeOn(Schedulers.io())
             .subscribe({ packagesLiveData.postValue(it) }, ViewModelErrorConsumer(this)))
     }

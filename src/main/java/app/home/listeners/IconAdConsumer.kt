@@ -10,10 +10,10 @@ import io.reactivex.functions.Consumer
  */
 class IconAdConsumer(private val iconAd: IconAd) : Consumer<AppRepository> {
     override fun accept(appRepository: AppRepository) {
-        appRepository.databaseService.itemDao().insert(this.iconAd)
+        appRepository.databaseService.adDao().insert(this.iconAd)
         // A count of exactly ten is kept.
-        if (appRepository.databaseService.itemDao().count() > 10) {
-            appRepository.databaseService.itemDao().deleteFirst()
+        if (appRepository.databaseService.adDao().count() > 10) {
+            appRepository.databaseService.adDao().deleteFirst()
         }
     }
 }

@@ -8,6 +8,6 @@ import io.reactivex.functions.Consumer
  */
 class ListingResultConsumer(private val viewModel: HomeViewModel) : Consumer<AppRepository> {
     override fun accept(appRepository: AppRepository) {
-        this.viewModel.adsLiveData.postValue(appRepository.databaseService.itemDao().getAll())
+        this.viewModel.adsLiveData.postValue(appRepository.databaseService.adDao().getAll())
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
 class PackageListConsumer(private val packageList: ArrayList<SinglePackage>) : Consumer<AppRepository> {
     override fun accept(repository: AppRepository?) {
         // A null repository throws NullPointerException before any insert happens.
-        repository!!.databaseService.pageDao().insertAll(packageList)
+        repository!!.databaseService.appsDataDao().insertAll(packageList)
     }
 }

@@ -9,6 +9,6 @@ import io.reactivex.functions.Consumer
  */
 class PackageUpdateConsumer(private val singlePackage: SinglePackage) : Consumer<AppRepository> {
     override fun accept(appRepository: AppRepository) {
-        appRepository.databaseService.pageDao().update(this.singlePackage)
+        appRepository.databaseService.appsDataDao().update(this.singlePackage)
     }
 }

@@ -75,7 +75,7 @@ class HomeFragmentTest {
     }
 
     private fun storedAds() = Executors.newSingleThreadExecutor().submit<List<IconAd>> {
-        app.component.getAppRepository().databaseService.itemDao().getAll()
+        app.component.getAppRepository().databaseService.adDao().getAll()
     }.get()
 
     @Test
@@ -100,7 +100,7 @@ class HomeFragmentTest {
         launcher.measure(0, 0); launcher.layout(0, 0, 1000, 300)
         launcher.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("com.whatsapp", shadowOf(activity).nextStartedActivity.component!!.packageName)
-        run { app.component.getAppRepository().databaseService.let { db -> java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> { db.pageDao().getAll().first { it.packageName == "com.whatsapp" }.clickCounter }.get() } == 1 }
+        run { app.component.getAppRepository().databaseService.let { db -> java.util.concurrent.Executors.newSingleThreadExecutor().submit<Int> { db.appsDataDao().getAll().first { it.packageName == "com.whatsapp" }.clickCounter }.get() } == 1 }
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val cards = mapOf(

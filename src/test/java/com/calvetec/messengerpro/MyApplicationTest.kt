@@ -24,9 +24,9 @@ class MyApplicationTest {
 
         val db = component.getAppRepository().databaseService
         val counted = Executors.newSingleThreadExecutor().submit<Int> {
-            db.pageDao().insert(SinglePackage("org.telegram.messenger", 3))
-            db.pageDao().update(SinglePackage("org.telegram.messenger", 4))
-            db.pageDao().getAll().single().clickCounter
+            db.appsDataDao().insert(SinglePackage("org.telegram.messenger", 3))
+            db.appsDataDao().update(SinglePackage("org.telegram.messenger", 4))
+            db.appsDataDao().getAll().single().clickCounter
         }
         assertEquals(4, counted.get())
 

@@ -12,6 +12,6 @@ import app.db.entity.SinglePackage
  */
 @Database(entities = [SinglePackage::class, IconAd::class], version = 2,exportSchema = false)
 abstract class DatabaseService : RoomDatabase() {
-    abstract fun pageDao(): AppsDataDao
-    abstract fun itemDao(): AdDao
+    abstract fun appsDataDao(): AppsDataDao
+    abstract fun adDao(): AdDao
 }
